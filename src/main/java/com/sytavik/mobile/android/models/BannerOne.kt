@@ -1,0 +1,12 @@
+package com.sytavik.mobile.android.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Codegen builds BannerOneJsonAdapter, with JSON keys equal to property names.
+ */
+@JsonClass(generateAdapter = true)
+data class BannerOne(
+  val zone_id: String?,
+  val id: String?,
+)

@@ -1,0 +1,11 @@
+package com.sytavik.mobile.android.models.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * A null products list is allowed, and the adapter leaves it null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class CartRequestsProdusDededeal(
+    val products: List<ProductsRequestDededeal>?
+)

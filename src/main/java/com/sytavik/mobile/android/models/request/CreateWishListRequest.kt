@@ -1,0 +1,9 @@
+package com.sytavik.mobile.android.models.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CreateWishListRequest(
+    val name:String,
+    val visibility:Int
+)

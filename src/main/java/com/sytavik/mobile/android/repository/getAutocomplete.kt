@@ -1,0 +1,22 @@
+package com.sytavik.mobile.android.repository
+
+import com.sytavik.mobile.android.models.AutocompleteResponse
+import com.sytavik.mobile.android.network.RestService
+import com.sytavik.mobile.android.utils.PrefUtils
+import retrofit2.Response
+
+suspend fun getAutocomplete(
+    term: String
+): Response<AutocompleteResponse> {
+    // trimEnd(' ') strips only trailing spaces; leading spaces and trailing tabs or newlines stay
+    // in the term.
+    val messedUp = term.trimEnd(' ')
+     val params = mutableMapOf<String, String>(
+        "term" to messedUp,
+        "forM2" to "1",
+        "store" to PrefUtils.sourceCode.toString()
+    )
+    val response = RestService.retrofitServiceApiV3M2("\${search}")
+        .autocompleteNew(params)
+    return response
+}
