@@ -1,0 +1,11 @@
+package com.sytavik.mobile.android;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * The app's Glide module: Glide's annotation processor makes GlideApp from it.
+ */
+@GlideModule
+public final class SytavikGlideModule extends AppGlideModule {
+}
