@@ -26,7 +26,7 @@ class ShopSelectActivity : AppCompatActivity() {
         // and resets when the activity is recreated.
         var canMentenantaTriger = true
         try {
-            EventMentenanta.getEventLiveData().observe(this, Observer {
+            EventMentenanta.eventLiveData.observe(this, Observer {
                 it?.getContentIfNotHandledOrReturnNull()?.let { isEnabled ->
                     if (isEnabled && canMentenantaTriger) {
                         // Cleared before navigating so a second true event arriving before
@@ -53,10 +53,10 @@ class ShopSelectActivity : AppCompatActivity() {
 
         var canForceUpdateTrigger = true
         try {
-            EventForceUpdate.getEventLiveData().observe(this, Observer {
+            EventForceUpdate.eventLiveData.observe(this, Observer {
                 it?.getContentIfNotHandledOrReturnNull()?.let { isEnabled ->
                     if (isEnabled && canForceUpdateTrigger) {
-                        canMentenantaTriger = false
+                        canForceUpdateTrigger = false
                         //launch splashscreen activity
                         startActivity(
                             Intent(this, SplashScreenActivity::class.java)

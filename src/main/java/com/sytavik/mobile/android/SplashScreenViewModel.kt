@@ -98,6 +98,7 @@ class SplashScreenViewModel : ViewModel() {
             is ResultWrapper.ForceUpdate -> {
                 userMiniCartFinishLoading.postValue(true)
             }
+            else -> {}
         }
     }
 
@@ -116,6 +117,7 @@ class SplashScreenViewModel : ViewModel() {
             is ResultWrapper.ForceUpdate -> {
                 userMiniCartFinishLoading.postValue(true)
             }
+            else -> {}
         }
     }
 

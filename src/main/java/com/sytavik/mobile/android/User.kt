@@ -15,7 +15,7 @@ class User(
     var publicName: String = "",
     var gender: Int = 1,
     var cartItems: Int = 0,
-    var whisList: Map<String, WhisListSimple>? = mutableMapOf(),
+    var whisList: MutableMap<String, WhisListSimple>? = mutableMapOf(),
     var baseWishList: ArrayList<Wishlists>? = arrayListOf(),
     var subscribedNews: Boolean = false,
     var subscribedNotif: Boolean = false

@@ -16,11 +16,11 @@ class AutocompleteResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("categories", "suggestions")
 
   private val nullableListOfNullableAutocompleteCategoryAdapter:
-      JsonAdapter<List<AutocompleteCategory?>?> =
+      JsonAdapter<List<AutocompleteCategory>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       AutocompleteCategory::class.java), emptySet(), "categories")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "suggestions")
 
@@ -28,8 +28,8 @@ class AutocompleteResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("AutocompleteResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): AutocompleteResponse {
-    var categories: List<AutocompleteCategory?>? = null
-    var suggestions: List<String?>? = null
+    var categories: List<AutocompleteCategory>? = null
+    var suggestions: List<String>? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

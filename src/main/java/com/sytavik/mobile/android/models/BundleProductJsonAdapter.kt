@@ -77,7 +77,7 @@ public class BundleProductJsonAdapter(
     /**
      * This adapter is shared by both "ratings" and "reviews".
      */
-    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> =
+    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
             "ratings")
 
@@ -121,9 +121,9 @@ public class BundleProductJsonAdapter(
         var price: String? = null
         var priceSpecialToDate: Any? = null
         var prices: List<Price>? = null
-        var ratings: List<Any>? = null
+        var ratings: List<Any?>? = null
         var relevance: Int? = null
-        var reviews: List<Any>? = null
+        var reviews: List<Any?>? = null
         var reviewsRatings: List<Ratings>? = null
         var sales: Int? = null
         var shortDescription: String? = null

@@ -62,9 +62,9 @@ class CategoryInformationJsonAdapter(
       "categories")
 
   /**
-   * Elements are typed Any?, so a null inside the filters array stays in the list as an entry.
+   * Typed List<Any> like the model; Moshi still keeps a null inside the filters array as an entry.
    */
-  private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> =
+  private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
       "filters")
 
@@ -97,7 +97,7 @@ class CategoryInformationJsonAdapter(
     var zones: List<Zone>? = null
     var brands: List<Brand>? = null
     var categories: List<Category>? = null
-    var filters: List<Any?>? = null
+    var filters: List<Any>? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> landingpage_id = nullableIntAdapter.fromJson(reader)

@@ -14,7 +14,7 @@ class CreateWishlistPayloadJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("items", "wishlist")
 
-  private val nullableListOfNullableWishlistsAdapter: JsonAdapter<List<Wishlists?>?> =
+  private val nullableListOfNullableWishlistsAdapter: JsonAdapter<List<Wishlists>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Wishlists::class.java),
       emptySet(), "items")
 
@@ -28,7 +28,7 @@ class CreateWishlistPayloadJsonAdapter(
       append("GeneratedJsonAdapter(").append("CreateWishlistPayload").append(')') }
 
   public override fun fromJson(reader: JsonReader): CreateWishlistPayload {
-    var items: List<Wishlists?>? = null
+    var items: List<Wishlists>? = null
     var wishlist: Wishlists? = null
     reader.beginObject()
     // Absent or JSON-null fields stay null; a repeated name keeps its last value.

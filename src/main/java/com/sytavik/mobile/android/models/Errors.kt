@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -57,7 +58,7 @@ data class Errors(
                 // The size read back is used as the initial capacity.
                 val list = ArrayList<GeneralErrors>(size)
                 for (i in 0 until size) {
-                    list.add(GeneralErrors.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<GeneralErrors>().createFromParcel(parcel))
                 }
                 list
             }

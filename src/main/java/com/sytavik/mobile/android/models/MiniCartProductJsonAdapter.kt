@@ -42,7 +42,7 @@ class MiniCartProductJsonAdapter(
      * list.
      */
     private val nullableListOfNullableItemCartDetailsChildrenAdapter:
-            JsonAdapter<List<ItemCartDetailsChildren?>?> =
+            JsonAdapter<List<ItemCartDetailsChildren>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ItemCartDetailsChildren::class.java),
             emptySet(), "children")
 
@@ -84,7 +84,7 @@ class MiniCartProductJsonAdapter(
         var updated_at: String? = null
         var product_id: Int? = null
         var store_id: Int? = null
-        var children: List<ItemCartDetailsChildren?>? = null
+        var children: List<ItemCartDetailsChildren>? = null
         var sku: String? = null
         var name: String? = null
         var is_qty_decimal: Int? = null

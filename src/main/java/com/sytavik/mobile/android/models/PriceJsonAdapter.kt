@@ -25,7 +25,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
     /**
      * Both the list and its elements may be null.
      */
-    private val nullableListOfNullableRangeAdapter: JsonAdapter<List<Price.Range?>?> = moshi.adapter(
+    private val nullableListOfNullableRangeAdapter: JsonAdapter<List<Price.Range>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Price.Range::class.java),
         emptySet(), "ranges"
     )
@@ -35,7 +35,7 @@ class PriceJsonAdapter(moshi: Moshi) : JsonAdapter<Price>() {
     override fun fromJson(reader: JsonReader): Price {
         var max: Int? = null
         var min: Int? = null
-        var ranges: List<Price.Range?>? = null
+        var ranges: List<Price.Range>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -43,7 +43,7 @@ class ProductDetailsSorlResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "availabilityOnDefaultStore")
 
-  private val nullableListOfBundleProductAdapter: JsonAdapter<List<BundleProduct>?> =
+  private val nullableListOfBundleProductAdapter: JsonAdapter<List<BundleProduct?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, BundleProduct::class.java),
       emptySet(), "bundleProducts")
 
@@ -62,7 +62,7 @@ class ProductDetailsSorlResponseJsonAdapter(
    * Keys come from JSON object names, so they are always strings. A repeated key inside that
    * object keeps only one entry.
    */
-  private val nullableMapOfStringConfigurationAdapter: JsonAdapter<Map<String, Configuration>?> =
+  private val nullableMapOfStringConfigurationAdapter: JsonAdapter<Map<String, Configuration?>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Configuration::class.java), emptySet(), "configurations")
 
@@ -121,7 +121,7 @@ class ProductDetailsSorlResponseJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "stores")
 
-  private val nullableListOfNullablem2AvailabilityAdapter: JsonAdapter<List<m2Availability?>?> =
+  private val nullableListOfNullablem2AvailabilityAdapter: JsonAdapter<List<m2Availability>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, m2Availability::class.java),
       emptySet(), "m2Availability")
 
@@ -142,10 +142,10 @@ class ProductDetailsSorlResponseJsonAdapter(
     var availability: List<ProductDetailsSorlResponse.Availability?>? = null
     var availabilityDetails: AvailabilityDetails? = null
     var availabilityOnDefaultStore: String? = null
-    var bundleProducts: List<BundleProduct>? = null
+    var bundleProducts: List<BundleProduct?>? = null
     var categories: List<ProductDetailsSorlResponse.Category?>? = null
     var categoriesWithDetails: List<ProductDetailsSorlResponse.CategoriesWithDetail?>? = null
-    var configurations: Map<String, Configuration>? = null
+    var configurations: Map<String, Configuration?>? = null
     var createdAt: String? = null
     var description: String? = null
     var details: ProductDetailsSorlResponse.Details? = null
@@ -175,7 +175,7 @@ class ProductDetailsSorlResponseJsonAdapter(
     var err: String? = null
     var ecotax: String? = null
     var visible: Boolean? = null
-    var m2Availability: List<m2Availability?>? = null
+    var m2Availability: List<m2Availability>? = null
     // Throws if the next token is not an object, a top-level JSON null included, since this
     // adapter is not wrapped in nullSafe().
     reader.beginObject()

@@ -31,7 +31,7 @@ internal class ShippingMethodOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<Shi
      * The element type is built with Types.newParameterizedType because List<ShippingItem> cannot
      * be passed as a class literal.
      */
-    private val nullableListOfNullableShippingItemAdapter: JsonAdapter<List<ShippingItem?>?> =
+    private val nullableListOfNullableShippingItemAdapter: JsonAdapter<List<ShippingItem>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
             ShippingItem::class.java), emptySet(), "items")
 
@@ -49,7 +49,7 @@ internal class ShippingMethodOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<Shi
         var address_id: String? = null
         var name: String? = null
         var code: String? = null
-        var items: List<ShippingItem?>? = null
+        var items: List<ShippingItem>? = null
         var delivery_time: String? = null
         var delivery_time_date: String? = null
         var availability: String? = null

@@ -14,7 +14,7 @@ class SliderPayloadJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("items")
 
-  private val nullableListOfSliderItemAdapter: JsonAdapter<List<SliderItem>?> =
+  private val nullableListOfSliderItemAdapter: JsonAdapter<List<SliderItem?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, SliderItem::class.java), emptySet(),
       "items")
 
@@ -26,7 +26,7 @@ class SliderPayloadJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): SliderPayload {
     // Stays null when the key is absent or null; neither case is an error.
-    var items: List<SliderItem>? = null
+    var items: List<SliderItem?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

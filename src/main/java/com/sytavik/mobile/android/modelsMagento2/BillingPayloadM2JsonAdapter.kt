@@ -35,7 +35,7 @@ class BillingPayloadM2JsonAdapter(
      * elements may decode to null.
      */
     private val nullableListOfNullablePaymentM2Adapter:
-            JsonAdapter<List<PaymentM2?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<PaymentM2>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             PaymentM2::class.java), emptySet(), "payments")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -56,7 +56,7 @@ class BillingPayloadM2JsonAdapter(
         var billing_address_id: Int? = null
         var items_count: Int? = null
         var items_qty: Double? = null
-        var payments: List<PaymentM2?>? = null
+        var payments: List<PaymentM2>? = null
         var shipping_address_id: Int? = null
         var shipping_cost: Double? = null
         var shipping_fee: Double? = null

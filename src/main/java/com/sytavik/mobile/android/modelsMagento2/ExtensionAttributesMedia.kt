@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ExtensionAttributesMedia(
@@ -31,7 +32,7 @@ data class ExtensionAttributesMedia(
             if (parcel.readInt() == 0) {
                 null
             } else {
-                VideoContent.CREATOR.createFromParcel(parcel)
+                parcelableCreator<VideoContent>().createFromParcel(parcel)
             }
         )
 

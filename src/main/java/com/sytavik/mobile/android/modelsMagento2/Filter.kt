@@ -3,6 +3,7 @@ package com.sytavik.mobile.android.modelsMagento2
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Filter(
@@ -61,7 +62,7 @@ data class Filter(
                     repeat(size){
                         // Value.CREATOR must read exactly what Value.writeToParcel wrote, or every
                         // later element is misaligned.
-                        items.add(if(parcel.readInt()==0) null else Value.CREATOR.createFromParcel(parcel))
+                        items.add(if(parcel.readInt()==0) null else parcelableCreator<Value>().createFromParcel(parcel))
                     }
                 }
             }else null

@@ -44,10 +44,10 @@ class LockerM2JsonAdapter(moshi: Moshi) : JsonAdapter<LockerM2>() {
             moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
 
     /**
-     * The declared type lets both the schedule list and each entry in it be null.
+     * Typed like the model (List<LockerScheduleM2>?); Moshi still lets the list and its entries be null.
      */
     private val nullableListOfNullableLockerScheduleM2Adapter:
-            JsonAdapter<List<LockerScheduleM2?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<LockerScheduleM2>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             LockerScheduleM2::class.java), emptySet(), "schedule")
 
     /**
@@ -86,7 +86,7 @@ class LockerM2JsonAdapter(moshi: Moshi) : JsonAdapter<LockerM2>() {
         var program_thursday: String? = null
         var program_tuesday: String? = null
         var program_wednesday: String? = null
-        var schedule: List<LockerScheduleM2?>? = null
+        var schedule: List<LockerScheduleM2>? = null
         var shipping_method: String? = null
         // Fails unless the next token opens an object, so a top-level array or null throws here.
         reader.beginObject()

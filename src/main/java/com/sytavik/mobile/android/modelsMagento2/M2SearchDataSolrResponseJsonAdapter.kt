@@ -37,7 +37,7 @@ class M2SearchDataSolrResponseJsonAdapter(
     )
 
     private val nullableListOfNullableFilterAdapter:
-            JsonAdapter<List<Filter?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<Filter>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Filter::class.java),
         emptySet(),
         "filters"
@@ -109,7 +109,7 @@ class M2SearchDataSolrResponseJsonAdapter(
         var categories: List<M2CategoryFromSearch>? = null
         var category: M2SimpleCategoryData? = null
         var configurableArea: M2ConfigurableArea? = null
-        var filters: List<Filter?>? = null
+        var filters: List<Filter>? = null
         var price: Price? = null
         var products: M2Products? = null
         var recommendedMinScore: Double? = null

@@ -45,7 +45,7 @@ public class Magento2CartItemJsonAdapter(
    * children holds the same type as this adapter, so nested items are read to any depth by the
    * same rules.
    */
-  private val nullableListOfNullableMagento2CartItemAdapter: JsonAdapter<List<Magento2CartItem?>?>
+  private val nullableListOfNullableMagento2CartItemAdapter: JsonAdapter<List<Magento2CartItem>?>
       = moshi.adapter(Types.newParameterizedType(List::class.java, Magento2CartItem::class.java),
       emptySet(), "children")
 
@@ -80,7 +80,7 @@ public class Magento2CartItemJsonAdapter(
       var availabilility: String? = null
       var base_price: Double? = null
       var category_name: String? = null
-      var children: List<Magento2CartItem?>? = null
+      var children: List<Magento2CartItem>? = null
       var created_at: String? = null
       var dededeal_id: Int? = null
       var dededeal_qty: Int? = null

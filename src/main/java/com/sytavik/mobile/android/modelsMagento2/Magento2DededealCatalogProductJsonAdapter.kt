@@ -23,12 +23,12 @@ internal class Magento2DededealCatalogProductJsonAdapter(moshi: Moshi) :
    */
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "attribute_set_id")
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "created_at")
-  private val nullableListOfNullableMagento2DededealCustomAttributeAdapter: JsonAdapter<List<Magento2DededealCustomAttribute?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Magento2DededealCustomAttribute::class.java), emptySet(), "custom_attributes")
+  private val nullableListOfNullableMagento2DededealCustomAttributeAdapter: JsonAdapter<List<Magento2DededealCustomAttribute>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Magento2DededealCustomAttribute::class.java), emptySet(), "custom_attributes")
   /**
    * Elements decode to Moshi's untyped values, so 3 arrives as 3.0 and an object arrives as a Map.
    * tier_prices reuses this adapter.
    */
-  private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "options")
+  private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "options")
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "price")
 
   /**
@@ -41,14 +41,14 @@ internal class Magento2DededealCatalogProductJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): Magento2DededealCatalogProduct {
     var attribute_set_id: Int? = null
     var created_at: String? = null
-    var custom_attributes: List<Magento2DededealCustomAttribute?>? = null
+    var custom_attributes: List<Magento2DededealCustomAttribute>? = null
     var id: Int? = null
     var name: String? = null
-    var options: List<Any?>? = null
+    var options: List<Any>? = null
     var price: Double? = null
     var sku: String? = null
     var status: Int? = null
-    var tier_prices: List<Any?>? = null
+    var tier_prices: List<Any>? = null
     var type_id: String? = null
     var updated_at: String? = null
     var visibility: Int? = null

@@ -26,7 +26,7 @@ internal class Magento2DededealJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2D
    * Accepts only JSON true or false. A 0, a 1 or the string "true" raises a JsonDataException.
    */
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "is_active")
-  private val nullableListOfNullableMagento2DededealProductAdapter: JsonAdapter<List<Magento2DededealProduct?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Magento2DededealProduct::class.java), emptySet(), "products")
+  private val nullableListOfNullableMagento2DededealProductAdapter: JsonAdapter<List<Magento2DededealProduct>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Magento2DededealProduct::class.java), emptySet(), "products")
 
   /**
    * 38 is the exact length: 21 for the prefix, 16 for the class name and 1 for the bracket.
@@ -46,7 +46,7 @@ internal class Magento2DededealJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2D
     var is_salable: Boolean? = null
     var price: Double? = null
     var priority: Int? = null
-    var products: List<Magento2DededealProduct?>? = null
+    var products: List<Magento2DededealProduct>? = null
     var short_title: String? = null
     var title: String? = null
     var items_count: Int? = null

@@ -18,7 +18,7 @@ class Magento2ErrorsJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2Errors>() {
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "code")
-    private val nullableListOfNullableErrorAdapter: JsonAdapter<List<Magento2Errors.Error?>?> =
+    private val nullableListOfNullableErrorAdapter: JsonAdapter<List<Magento2Errors.Error>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Magento2Errors.Error::class.java),
             emptySet(), "errors")
     /**
@@ -39,7 +39,7 @@ class Magento2ErrorsJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2Errors>() {
     override fun fromJson(reader: JsonReader): Magento2Errors {
         reader.beginObject()
         var code: Int? = null
-        var errors: List<Magento2Errors.Error?>? = null
+        var errors: List<Magento2Errors.Error>? = null
         var message: String? = null
         var parameters: Parameter? = null
         var trace: String? = null

@@ -34,7 +34,7 @@ class Magento2HomeProductsChildrenJsonAdapter(
             emptySet(), "name")
 
     private val nullableListOfMagento2HomeProductsAdapter:
-            JsonAdapter<List<Magento2HomeProducts>?> =
+            JsonAdapter<List<Magento2HomeProducts?>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Magento2HomeProducts::class.java),
             emptySet(), "products")
 
@@ -51,7 +51,7 @@ class Magento2HomeProductsChildrenJsonAdapter(
         var children: Any? = null
         var name: String? = null
         var position: Int? = null
-        var products: List<Magento2HomeProducts>? = null
+        var products: List<Magento2HomeProducts?>? = null
         while (reader.hasNext()) {
             // Keys absent from the JSON leave their field null, and a repeated key keeps its last
             // value.

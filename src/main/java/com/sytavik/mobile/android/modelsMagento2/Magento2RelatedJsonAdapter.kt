@@ -24,7 +24,7 @@ class Magento2RelatedJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2Related>() 
   /**
    * Elements of children may themselves be null, as well as the list.
    */
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.javaObjectType),
       emptySet(), "children")
 
@@ -45,7 +45,7 @@ class Magento2RelatedJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2Related>() 
   override fun fromJson(reader: JsonReader): Magento2Related {
     reader.beginObject()
     var category_id: Int? = null
-    var children: List<String?>? = null
+    var children: List<String>? = null
     var name: String? = null
     var position: Int? = null
     var products: List<Magento2Product>? = null

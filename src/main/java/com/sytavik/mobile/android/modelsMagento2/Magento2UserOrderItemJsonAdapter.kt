@@ -69,11 +69,11 @@ class Magento2UserOrderItemJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2UserO
     private val nullableLockerM2Adapter: JsonAdapter<LockerM2?> =
         moshi.adapter(LockerM2::class.java, emptySet(), "locker")
     /**
-     * Elements are declared nullable, so a null entry in statuses stays as a null element in the
-     * list.
+     * Typed like the model, but Moshi does not check elements, so a null entry in statuses stays as
+     * a null element in the list.
      */
     private val nullableListOfNullableMagento2UserOrderStatuseAdapter:
-        JsonAdapter<List<Magento2UserOrderStatuse?>?> =
+        JsonAdapter<List<Magento2UserOrderStatuse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -111,7 +111,7 @@ class Magento2UserOrderItemJsonAdapter(moshi: Moshi) : JsonAdapter<Magento2UserO
         var status: String? = null
         var status_label: String? = null
         var status_label_color: String? = null
-        var statuses: List<Magento2UserOrderStatuse?>? = null
+        var statuses: List<Magento2UserOrderStatuse>? = null
         var total_items: Int? = null
         var cancel_allowed: Boolean? = null
         var payment_fee: Double? = null

@@ -39,7 +39,7 @@ class PaymentM2JsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, RateM2::class.java), emptySet(),
       "installments")
 
-  private val nullableListOfNullableCardAdapter: JsonAdapter<List<Card?>?> =
+  private val nullableListOfNullableCardAdapter: JsonAdapter<List<Card>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Card::class.java), emptySet(),
       "cards")
 
@@ -63,7 +63,7 @@ class PaymentM2JsonAdapter(
     var name: String? = null
     var installments_payment: Boolean? = null
     var installments: List<RateM2>? = null
-    var cards: List<Card?>? = null
+    var cards: List<Card>? = null
     var show_card_form: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -36,18 +36,18 @@ class SytavikMagento2CheckoutAddressJsonAdapter(moshi: Moshi) :
         "billing_addresses"
     )
 
-    private val nullableMagento2AddressAdapter = moshi.adapter(
+    private val nullableMagento2AddressAdapter = moshi.adapter<Magento2Address?>(
         Magento2Address::class.java, emptySet(),
         "use_billing_address"
     )
     /**
      * Boxed Boolean, so a JSON null reads as null instead of failing.
      */
-    private val nullableBooleanAdapter = moshi.adapter(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType, emptySet(),
         "same_as_billing"
     )
-    private val nullableMagento2CheckoutQuoteAdapter = moshi.adapter(
+    private val nullableMagento2CheckoutQuoteAdapter = moshi.adapter<Magento2CheckoutQuote?>(
         Magento2CheckoutQuote::class.java, emptySet(),
         "quote"
     )

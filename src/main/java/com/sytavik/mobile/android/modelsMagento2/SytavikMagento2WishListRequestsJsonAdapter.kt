@@ -16,7 +16,7 @@ class SytavikMagento2WishListRequestsJsonAdapter(moshi: Moshi) :
             "wishlist"
     )
 
-    private val nullableWishlistDataAdapter = moshi.adapter(
+    private val nullableWishlistDataAdapter = moshi.adapter<WishlistData?>(
             WishlistData::class.java,
             emptySet(),
             "wishlist"

@@ -15,7 +15,7 @@ class UserChangePasswordRequestM2JsonAdapter(moshi: Moshi) : JsonAdapter<UserCha
      * Indexes must match the when branches in fromJson: 0 is currentPassword, 1 is newPassword.
      */
     private val options = JsonReader.Options.of("currentPassword", "newPassword")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currentPassword")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currentPassword")
 
     override fun toJson(writer: JsonWriter, value_: UserChangePasswordRequestM2?) {
         if (value_ == null) {

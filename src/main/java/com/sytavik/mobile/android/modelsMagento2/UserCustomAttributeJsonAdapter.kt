@@ -13,7 +13,7 @@ class UserCustomAttributeJsonAdapter(moshi: Moshi) : JsonAdapter<UserCustomAttri
     /**
      * One String adapter serves both fields and passes JSON null through as Kotlin null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "attribute_code")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "attribute_code")
 
     override fun toJson(writer: JsonWriter, value_: UserCustomAttribute?) {
         if (value_ == null) {

@@ -10,7 +10,7 @@ class UserCustomAttributeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserCust
      * Indexes must match the when branches: 0 is attribute_code, 1 is value.
      */
     private val options = JsonReader.Options.of("attribute_code", "value")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "attribute_code")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "attribute_code")
 
     override fun toJson(writer: JsonWriter, value_: UserCustomAttributeRequest?) {
         if (value_ == null) {

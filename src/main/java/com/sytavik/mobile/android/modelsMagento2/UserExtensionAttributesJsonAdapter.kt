@@ -11,7 +11,7 @@ class UserExtensionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<UserExtensi
      * The boxed Boolean type is needed so JSON null can be read and written; the primitive type's
      * adapter rejects null.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "is_subscribed")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "is_subscribed")
 
     override fun toJson(writer: JsonWriter, value_: UserExtensionAttributes?) {
         if (value_ == null) {

@@ -349,7 +349,7 @@ interface Api {
         @Query("pageNr") pageNr: Int? = null,
         @Query("pageLimit") pageLimit: Int? = null,
         @Query("order") order: String,
-        @Query("store_id") store_id: String = PrefUtils.getSourceCode()
+        @Query("store_id") store_id: String = PrefUtils.sourceCode.toString()
     ): Response<SytavikResponse<UserOrdersProductPayload>>
 
     @GET("review/user")

@@ -85,7 +85,7 @@ class MyFirebaseService : FirebaseMessagingService() {
             .setWhen(System.currentTimeMillis())
 
         // Only notify when no source code is stored
-        if (PrefUtils.getSourceCode()?.isEmpty() == true) {
+        if (PrefUtils.sourceCode?.isEmpty() == true) {
             // The fixed id 1 makes each new notification replace the previous one instead of
             // stacking.
             notificationManager.notify(1, notificationBuilder.build())

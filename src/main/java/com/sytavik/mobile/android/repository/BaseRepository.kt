@@ -164,18 +164,18 @@ abstract class BaseRepository
             // body.
             if (strError2 == null && strError2GenericError == null)
             {
-                return ResultWrapper.GenericError(errorMessage = response.message(), errorCode = response.code())
+                return ResultWrapper.GenericError(headerMessage = response.message(), headerCode = response.code())
             }
             else
             {
                 return ResultWrapper.GenericError(response.message(), response.code(),
-                    strError2?.message, error2 = strError2,
-                    error3 = strError2GenericError)
+                    strError2?.message, magento2Errors = strError2,
+                    magento2Errors2 = strError2GenericError)
             }
         }
         catch (e: CancellationException)
         {
-            return ResultWrapper.GenericError(errorCode = 999, errorFull = e.message ?: e.toString())
+            return ResultWrapper.GenericError(headerCode = 999, exceptionError = e.message ?: e.toString())
         }
         catch (e: ConnectException)
         {
@@ -184,7 +184,7 @@ abstract class BaseRepository
             FirebaseCrashlytics.getInstance().log("BConnectException:" + e.message)
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            return ResultWrapper.GenericError(errorCode = 888, errorFull = e.message ?: e.toString())
+            return ResultWrapper.GenericError(headerCode = 888, exceptionError = e.message ?: e.toString())
         }
         catch (e: Exception)
         {
@@ -193,7 +193,7 @@ abstract class BaseRepository
             FirebaseCrashlytics.getInstance().log("BException:" + e.message + "-Call: " + call.toString().replace("retrofit2.Response<com.sytavik.mobile.android.models.SytavikResponse",""))
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            return ResultWrapper.GenericError(errorCode = 999, errorFull = e.message ?: e.toString())
+            return ResultWrapper.GenericError(headerCode = 999, exceptionError = e.message ?: e.toString())
         }
     }
     // T is not used. Only the error body is decoded.
@@ -224,19 +224,19 @@ abstract class BaseRepository
             }
             else
             {
-                ResultWrapper.GenericError(errorMessage = response.message(), errorCode = response.code())
+                ResultWrapper.GenericError(headerMessage = response.message(), headerCode = response.code())
             }
         }
         catch (e: IOException)
         {
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("888:IOException"))
-            return ResultWrapper.GenericError(errorCode = 888, errorFull = e.message ?: e.toString())
+            return ResultWrapper.GenericError(headerCode = 888, exceptionError = e.message ?: e.toString())
         }
         catch (e: Exception)
         {
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("999:Exception"))
             FirebaseCrashlytics.getInstance().recordException(e)
-            return ResultWrapper.GenericError(errorCode = 999, errorFull = e.message ?: e.toString())
+            return ResultWrapper.GenericError(headerCode = 999, exceptionError = e.message ?: e.toString())
         }
     }
 }

@@ -9,11 +9,11 @@ import retrofit2.Response
  * made.
  */
 suspend fun getCartDetails(): Response<Magento2CartPayload> {
-    val cartId = PrefUtils.getCartId()
+    val cartId = PrefUtils.cartId
     return if (cartId.isNullOrEmpty()) {
         // Region defaults to 0 when unset; a null city name is sent as the text "null".
-        Repository.retrofitServiceMagento2.getCartDetail(PrefUtils.getRegionID() ?: 0, PrefUtils.getCityName().toString())
+        Repository.retrofitServiceMagento2.getCartDetail(PrefUtils.regionID ?: 0, PrefUtils.cityName.toString())
     } else {
-        Repository.retrofitServiceMagento2.getCartDetailGuest(cartId.toString(), PrefUtils.getRegionID() ?: 0, PrefUtils.getCityName().toString())
+        Repository.retrofitServiceMagento2.getCartDetailGuest(cartId.toString(), PrefUtils.regionID ?: 0, PrefUtils.cityName.toString())
     }
 }

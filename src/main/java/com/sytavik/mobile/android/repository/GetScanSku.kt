@@ -8,5 +8,5 @@ import retrofit2.Response
  * Sends the current store source code along with the scanned product id.
  */
 suspend fun getScanSku(prodId: String): Response<ScanPayloadM2> {
-    return Repository.retrofitServiceMagento2.getScanSku(prodId, PrefUtils.getSourceCode())
+    return Repository.retrofitServiceMagento2.getScanSku(prodId, PrefUtils.sourceCode.toString())
 }

@@ -13,7 +13,7 @@ suspend fun getSearch(data: SearchQueryData, pageNr: Int, perPage: Int? = 10): R
     data.term?.let { queryBody["term"] = it }
     // A null category is sent as "0" rather than omitted.
     queryBody["category"] = data.category ?: "0"
-    queryBody["store"] = PrefUtils.getSourceCode().toString()
+    queryBody["store"] = PrefUtils.sourceCode.toString()
     data.minPrice?.let { queryBody["minPrice"] = it.toString() }
     data.maxPrice?.let { queryBody["maxPrice"] = it.toString() }
     data.order?.let { queryBody["order"] = it }
@@ -27,7 +27,7 @@ suspend fun getSearch(data: SearchQueryData, pageNr: Int, perPage: Int? = 10): R
 
     // Any null attr entry or null value throws NullPointerException; the index lets each entry
     // build its own key.
-    data.attr?.forEachIndexed { index, attr -> queryBody[attr?.getAttrCode(index)!!] = attr?.attrValue!! }
+    data.attr?.forEachIndexed { index, attr -> queryBody[attr?.getAttrCode(index)!!] = attr?.getAttrValue()!! }
     data.priceAttr?.forEachIndexed { index, attr ->
         attr?.getPriceFrom(index)?.let { queryBody[it] = attr?.from!! }
         attr?.getPriceTo(index)?.let { queryBody[it] = attr?.to!! }

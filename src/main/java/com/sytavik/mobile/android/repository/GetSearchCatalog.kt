@@ -11,7 +11,7 @@ suspend fun getSearchCatalog(data: SearchQueryData, pageNr: Int, perPage: Int? =
 
     // Unlike getSearch, term and category are not query parameters; category goes in the path
     // instead.
-    queryBody["store"] = PrefUtils.getSourceCode().toString()
+    queryBody["store"] = PrefUtils.sourceCode.toString()
     data.minPrice?.let { queryBody["minPrice"] = it.toString() }
     data.maxPrice?.let { queryBody["maxPrice"] = it.toString() }
     data.order?.let { queryBody["order"] = it }
@@ -24,7 +24,7 @@ suspend fun getSearchCatalog(data: SearchQueryData, pageNr: Int, perPage: Int? =
     queryBody["per_page"] = (perPage ?: 10).toString()
 
     // Null attr entries or values throw NullPointerException, as do null price bounds below.
-    data.attr?.forEachIndexed { index, attr -> queryBody[attr?.getAttrCode(index)!!] = attr?.attrValue!! }
+    data.attr?.forEachIndexed { index, attr -> queryBody[attr?.getAttrCode(index)!!] = attr?.getAttrValue()!! }
     data.priceAttr?.forEachIndexed { index, attr ->
         attr?.getPriceFrom(index)?.let { queryBody[it] = attr?.from!! }
         attr?.getPriceTo(index)?.let { queryBody[it] = attr?.to!! }

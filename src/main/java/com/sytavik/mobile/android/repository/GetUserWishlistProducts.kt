@@ -7,7 +7,7 @@ import retrofit2.Response
 suspend fun getUserWhisListProducst(
     wihsListID: Int,
     pageNr: Int,
-    order: String,
+    order: String?,
 ): Response<Magento2UserWishListItemPayload> {
     // Pages hold a fixed 10 items; with no stored region the ID is sent as 0.
     return Repository.retrofitServiceMagento2.getUserWishlistItems(

@@ -4,7 +4,7 @@ import com.sytavik.mobile.android.modelsMagento2.Magento2ProductReview
 import retrofit2.Response
 
 suspend fun getProductReviews(
-    sku: String?,
+    sku: String,
     order: String?,
     pageNr: Int,
     perPage: Int?

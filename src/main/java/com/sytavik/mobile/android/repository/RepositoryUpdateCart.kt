@@ -14,16 +14,16 @@ suspend fun updateCart(mapIdQty: Map<String, String>): Response<SytavikResponse<
     mapIdQty.forEach {
         // Each map entry becomes one item tagged with the stored source code; throws if no source
         // code is stored.
-        list.add(ProductsCartUpdateRequest(it.key,it.value,PrefUtils.getSourceCode()!!));
+        list.add(ProductsCartUpdateRequest(it.key,it.value,PrefUtils.sourceCode!!));
     }
     var request = CartRequestsProdusUpdate(list)
 
-    Timber.d("hh----- ${PrefUtils.getRegionName()} ${PrefUtils.getCityName()}")
+    Timber.d("hh----- ${PrefUtils.regionName} ${PrefUtils.cityName}")
 
     // Region and city are attached only when both are stored; otherwise the request carries the
     // items alone.
-    if(PrefUtils.getRegionName() != null && PrefUtils.getCityName() != null)
-        request = CartRequestsProdusUpdate(list, PrefUtils.getRegionName(), PrefUtils.getCityName())
+    if(PrefUtils.regionName != null && PrefUtils.cityName != null)
+        request = CartRequestsProdusUpdate(list, PrefUtils.regionName, PrefUtils.cityName)
 
     return retrofitService.updateCart(request)
 }

@@ -7,10 +7,10 @@ import retrofit2.Response
 suspend fun updateCartSourceCode() : Response<Boolean> {
 
     // A stored cart id selects the guest endpoint
-    if(PrefUtils.getCartId()?.isNotEmpty() == true)
+    if(PrefUtils.cartId?.isNotEmpty() == true)
         // Both calls send the stored source code as a string; only the guest call adds the cart
         // id.
-        return retrofitServiceMagento2.putCartSourceCodeGuest("${PrefUtils.getCartId()}","${PrefUtils.getSourceCode()}")
+        return retrofitServiceMagento2.putCartSourceCodeGuest("${PrefUtils.cartId}","${PrefUtils.sourceCode}")
     else
-        return retrofitServiceMagento2.putCartSourceCode("${PrefUtils.getSourceCode()}")
+        return retrofitServiceMagento2.putCartSourceCode("${PrefUtils.sourceCode}")
 }

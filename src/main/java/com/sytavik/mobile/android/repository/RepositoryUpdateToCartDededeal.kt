@@ -11,12 +11,12 @@ suspend fun updateToCartDededeal(dededeal_id: Int, qty: Double) : Response<Magen
     val dededeal = Magento2AddToCartDededealRequest.Dededeal(dededeal_id)
     val request = Magento2AddToCartDededealRequest(dededeal, qty)
     // Region id and city are built as string options, the same way as for single-item updates.
-    val options = mapOf("regionId" to "${PrefUtils.getRegionID()}", "city" to "${PrefUtils.getCityName()}")
+    val options = mapOf("regionId" to "${PrefUtils.regionID}", "city" to "${PrefUtils.cityName}")
 
     // A stored cart id selects the guest endpoint
-    if(PrefUtils.getCartId()?.isNotEmpty() == true)
+    if(PrefUtils.cartId?.isNotEmpty() == true)
         // The guest call addresses the cart by the stored id; the other call sends no cart id.
-        return retrofitServiceMagento2.updateToCartDededealGuest("${PrefUtils.getCartId()}",request,options)
+        return retrofitServiceMagento2.updateToCartDededealGuest("${PrefUtils.cartId}",request,options)
     else
         return retrofitServiceMagento2.updateToCartDededeal(request,options)
 }

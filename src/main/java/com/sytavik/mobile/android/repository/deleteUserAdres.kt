@@ -9,8 +9,8 @@ import retrofit2.Response
 suspend fun deleteUserAdres(type: String, adrId: Int): Response<Boolean> {
     // The request object is built but not sent; only the address id goes to the endpoint
     DeleteAddressRequest(
-        type = type,
-        addressId = adrId
+        address_type = type,
+        id = adrId
     )
     return Repository.retrofitServiceMagento2.deleteAddress(adrId)
 }

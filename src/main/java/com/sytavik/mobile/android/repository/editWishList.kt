@@ -8,5 +8,5 @@ import retrofit2.Response
 suspend fun editWishList(whisListId:Int, dat: WishlistData): Response<Magento2UserWishListItem> {
     // dat is wrapped as the wishlist field of SytavikMagento2WishListRequests; whisListId selects
     // the wishlist to edit.
-    return Repository.retrofitServiceMagento2.editUserWishlist(id = whisListId, SytavikMagento2WishListRequests(wishlist = dat))
+    return Repository.retrofitServiceMagento2.editUserWishlist(wishlistId = whisListId, SytavikMagento2WishListRequests(wishlist = dat))
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
 suspend fun getTimeDelivery(sku:String): Response<SytavikResponse<DeliverytimePayload>>{
     // Region, city and source code are read from PrefUtils at each call, not passed in.
     return  Repository.retrofitService.getTimeDelivery(sku,
-        PrefUtils.regionID, PrefUtils.cityName, PrefUtils.sourceCode)
+        PrefUtils.regionID, PrefUtils.cityName.toString(), PrefUtils.sourceCode.toString())
 }

@@ -10,7 +10,7 @@ suspend fun sendNotifCatData(catId:String): Response<Any> {
     )
     // The category is tied to the uuid read from PrefUtilsNotif, not one passed in.
     return Repository.retrofitService.sendCategoryId(
-        PrefUtilsNotif.uuid,
+        PrefUtilsNotif.uuid!!,
         nData
     )
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
 
 suspend fun setGuestNewsletter(email:String): Response<Magento2SubscribeNews> {
     // PrefUtils.sourceCode is read at call time and sent as text with the email.
-    val payload= GuestNewsRequest(email, sourceCode = PrefUtils.sourceCode.toString())
+    val payload= GuestNewsRequest(email, source_code = PrefUtils.sourceCode.toString())
     return Repository.retrofitServiceMagento2.setNewsletterGuest(payload)
 }

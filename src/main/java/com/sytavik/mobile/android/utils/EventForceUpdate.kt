@@ -3,14 +3,13 @@ package com.sytavik.mobile.android.utils
 import androidx.lifecycle.MutableLiveData
 
 object EventForceUpdate {
-    private val liveDataEvent = MutableLiveData<Event<Boolean>>()
+    private val liveDataEvent = MutableLiveData<Event<Boolean?>>()
 
     fun post(event: Boolean?) {
         // postValue can be called off the main thread; undelivered posts collapse to the last one.
         liveDataEvent.postValue(Event(event))
     }
 
-    fun getEventLiveData(): MutableLiveData<Event<Boolean>> {
-        return liveDataEvent
-    }
+    val eventLiveData: MutableLiveData<Event<Boolean?>>
+        get() = liveDataEvent
 }

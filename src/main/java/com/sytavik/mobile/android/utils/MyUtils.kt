@@ -427,7 +427,7 @@ object MyUtils {
      * Throws if activity is null. Only the in-memory user fields are reset here.
      */
     fun logOut(activity: FragmentActivity?) {
-        getUser(activity?.application!!).login = false
+        getUser(activity?.application!!).isLogin = false
         getUser(activity?.application!!).lastName = ""
         getUser(activity?.application!!).firsName = ""
         getUser(activity?.application!!).email = ""
@@ -567,14 +567,14 @@ object MyUtils {
     }
 
 
-    fun setCurentScreenData(screenName: String, screenClass: String? = null, firebase: FirebaseAnalytics) {
+    fun setCurentScreenData(screenName: String, screenClass: String? = null, firebaseAnalytics: FirebaseAnalytics) {
         try {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, getLast99Chars(screenName))
             // Null or empty screen classes are logged as "default".
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS,  getLast99Chars(screenClass) ?: "default" )
             // Any exception here is swallowed, so analytics failures never reach the caller.
-            firebase.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }catch (e: Exception){}
     }
 
@@ -705,7 +705,7 @@ object MyUtils {
      * saveState keeps the encoded certificate under "x509-certificate". Missing bytes or a parse
      * failure return null.
      */
-    fun getX509Certificate(sslCertificate: SslCertificate): Certificate? {
+    fun getX509Certificate(sslCertificate: SslCertificate?): Certificate? {
         val bundle = SslCertificate.saveState(sslCertificate)
         val bytes = bundle?.getByteArray("x509-certificate")
         try {
@@ -767,7 +767,7 @@ object MyUtils {
     }
 
     @Throws(ParseException::class)
-    fun getLabelCountProd(data : ArrayList<Magento2Product?>): Pair<Boolean, Boolean> {
+    fun getLabelCountProd(data : ArrayList<out Magento2Product?>): Pair<Boolean, Boolean> {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm",
             Locale("RO"))
         val currentDate = sdf.parse(sdf.format(Date()))
@@ -843,11 +843,11 @@ object MyUtils {
             // the direct navigate calls above.
             fr.navigateSafe(R.id.action_global_catWebViewFragment, Bundle().also {
                 it.putString("com.sytavik.mobile.android.ui.common.argwebviewurlcat", url)
-            }, from = from)
+            }, currentDestinationId = from)
         } else if (url.contains("mobile_applications")){
             fr.navigateSafe(R.id.action_global_campaignWebViewFragment, Bundle().also {
                 it.putString("com.sytavik.mobile.android.ui.common.argwebviewurl", url)
-            }, from = from)
+            }, currentDestinationId = from)
         } else if (url.contains("dedesign.")){
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -25,12 +25,12 @@ class BillingRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("shipping_method", "unloadPallets")
 
-    private val nullableMapOfStringNullableStringAdapter: JsonAdapter<Map<String, String>?> =
+    private val nullableMapOfStringNullableStringAdapter: JsonAdapter<Map<String, List<String>>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
-                String::class.java
+                Types.newParameterizedType(MutableList::class.java, String::class.java)
             ), emptySet(), "shipping_method"
         )
 
@@ -52,7 +52,7 @@ class BillingRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): BillingRequest {
         // All bits set means no defaulted parameter has been supplied yet. -3 clears only bit 1.
         var mask0 = -1
-        var shipping_method: Map<String, String>? = null
+        var shipping_method: Map<String, List<String>>? = null
         var unloadPallets: List<String?>? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,5 +1,6 @@
 package com.sytavik.mobile.android.ui.common
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.sytavik.mobile.android.modelsMagento2.AvailableRegion
 import com.sytavik.mobile.android.modelsMagento2.City
@@ -34,7 +35,7 @@ internal class GpsCityCallback(val cityCallGps: Ref.BooleanRef,
             Timber.d("vfvf--2 $integer")
             // The observer is tied to the view lifecycle and stops receiving results once the view
             // is destroyed.
-            fragment.shopSelectViewModel.loadLacalitati(region.id.toInt())
+            fragment.shopSelectViewModel.loadLacalitati(region.id!!.toInt())
                 .observe(fragment.viewLifecycleOwner, Observer {
                     // Loading is ignored. Progress and timer stop only on success or a generic
                     // error, and other results leave them running.

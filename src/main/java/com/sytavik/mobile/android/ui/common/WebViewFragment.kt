@@ -154,7 +154,7 @@ class WebViewFragment : Fragment() {
                     this@WebViewFragment.navigateSafe(
                         R.id.action_global_productDetailsFragment,
                         bundle,
-                        currentDestination = R.id.webViewFragment
+                        currentDestinationId = R.id.webViewFragment
                     )
                 }else   if (url.contains("/c/")){
                     val bundle = Bundle()
@@ -164,7 +164,7 @@ class WebViewFragment : Fragment() {
                     this@WebViewFragment.navigateSafe(
                         R.id.action_global_productListFragmentnew,
                         bundle,
-                        currentDestination = R.id.webViewFragment
+                        currentDestinationId = R.id.webViewFragment
                     )
                 }else if (url.contains("cms-app")){
                     // Links to other CMS pages open in a new web view once the page loads
@@ -181,7 +181,7 @@ class WebViewFragment : Fragment() {
                                 this@WebViewFragment.navigateSafe(
                                     R.id.action_global_webViewFragment,
                                     bundle,
-                                    currentDestination = R.id.webViewFragment
+                                    currentDestinationId = R.id.webViewFragment
                                 )
                             }
                         }

@@ -13,7 +13,7 @@ internal class DestinationChangedObserver(val activity: HomeActivity) :
         if (response is ResultWrapper.Success) {
             // Each returned id is stored with a placeholder WhisListSimple(-1, -1), replacing any
             // entry under the same key.
-            response.value.map { str ->
+            response.value.filterNotNull().map { str ->
                 WhisListSimple(-1, -1).let {
                     (activity.application as AppSytavik).user_2.whisList?.put(str, it)
                 }

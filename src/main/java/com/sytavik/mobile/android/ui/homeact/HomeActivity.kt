@@ -70,8 +70,8 @@ class HomeActivity : AppCompatActivity(),
     private lateinit var navHost: FragmentContainerView
     private var mMyFragment: CatWebViewFragment? = null
 
-    private val homeViewModel: HomeActivityViewModel by viewModels()
-    private var isResume: Boolean = false
+    internal val homeViewModel: HomeActivityViewModel by viewModels()
+    internal var isResume: Boolean = false
     private lateinit var connectivityManager: ConnectivityManager
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
@@ -127,6 +127,7 @@ class HomeActivity : AppCompatActivity(),
         checkForceUpdate()
         handleMyIntent(intent)
         loadConfigBanner()
+        loadConfigCampaingUrl()
         shareFilterViewModel =
             ViewModelProvider(this)[ShareViewModelFilters::class.java]
         mainCoor = this.findViewById(R.id.mainCoordonativ)
@@ -155,14 +156,15 @@ class HomeActivity : AppCompatActivity(),
                 fbText.text = count.toString()
             }
         })
+        initNoInternetErrorFragment()
     }
 
     private fun loadConfigBanner() {
-        homeViewModel.configBanner.observe(this, Observer { })
+        homeViewModel.getConfigBanner().observe(this, ConfigBannerObserver)
     }
 
     private fun loadConfigCampaingUrl() {
-        homeViewModel.config.observe(this, Observer { })
+        homeViewModel.getConfig().observe(this, CampaignUrlObserver)
     }
 
     private fun sendDeepLinkAnalitics(url: Uri?) {
@@ -433,9 +435,9 @@ class HomeActivity : AppCompatActivity(),
 
                 // Get new FCM registration token
                 val token = task.result
-                PrefUtilsNotif.setPushToken(token)
+                PrefUtilsNotif.pushToken = token
                 homeViewModel.sendNotifData(token)
-                    .observe(this@HomeActivity, Observer { })
+                    .observe(this@HomeActivity, HomeActivitySetPushToken11)
                 Timber.d("TagTokenPush: " + token)
             }
         )
@@ -549,12 +551,12 @@ class HomeActivity : AppCompatActivity(),
     private fun checkRegionCityName() {
         try {
             if (PrefUtils.regionName.isNullOrEmpty()) {
-                homeViewModel.judeteList.observe(this, Observer { })
+                homeViewModel.getJudeteList().observe(this, RegionNameObserver)
             }
             if (PrefUtils.cityID == -1) {
                 if (PrefUtils.regionID != null) {
                     homeViewModel.getLocalitatiList(PrefUtils.regionID ?: 0)
-                        .observe(this, Observer { })
+                        .observe(this, CityNameObserver)
                 }
             }
         } catch (e: Exception) {
@@ -566,12 +568,12 @@ class HomeActivity : AppCompatActivity(),
         homeViewModel.isInternet.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean) {
                 if (!it) {
-                    navController.navigate(
+                    if (navController.currentDestination?.id != R.id.noInternetFragment) navController.navigate(
                         R.id.action_global_noInternetFragment, bundleOf(
                             "com.sytavik.mobile.android.ui.common.errorinternet" to true
                         )
                     )
-                } else {
+                } else if (navController.currentDestination?.id == R.id.noInternetFragment) {
                     if (lastDestinatinExcludeError != null) {
                         navController.navigate(
                             lastDestinatinExcludeError?.id!!,
@@ -657,7 +659,7 @@ class HomeActivity : AppCompatActivity(),
             if ((application as AppSytavik).user_2.isLogin) {
                 if (!isResume) {
                     isResume=false
-                    homeViewModel.loadWhisList().observe(this, Observer { })
+                    homeViewModel.loadWhisList().observe(this, DestinationChangedObserver(this))
                 }
             }
         }
@@ -674,16 +676,16 @@ class HomeActivity : AppCompatActivity(),
             }
             is ResultWrapper.GenericError -> {
                 MyUtils.logOut(this)
-                PrefUtils.setBearerToken("")
+                PrefUtils.bearerToken = ""
                 if (userDetails.error != null && userDetails.error.general_errors != null) {
                     val msgCode = userDetails.error.general_errors?.firstOrNull()?.code
                     if (msgCode == 101) {
-                        PrefUtils.setXAccesToken("0")
+                        PrefUtils.xAccesToken = "0"
                     }
                 }
                 if (PrefUtils.cartId.isNullOrEmpty()) {
                     homeViewModel.generateCartId()
-                        .observe(this, Observer { })
+                        .observe(this, CartIdObserver)
                 } else {
                     MyUtils.hideActLoading()
                 }
@@ -712,7 +714,7 @@ class HomeActivity : AppCompatActivity(),
                     (application as AppSytavik).user_2.gender = gender
                 }
                 userDetails.value?.extension_attributes?.apply {
-                    is_subscribed()?.also {
+                    is_subscribed?.also {
                         (application as AppSytavik).user_2.subscribedNews = it
                     }
                 }
@@ -742,6 +744,7 @@ class HomeActivity : AppCompatActivity(),
                 startActivity(Intent(this, SplashScreenActivity::class.java))
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -750,7 +753,7 @@ class HomeActivity : AppCompatActivity(),
         (application as AppSytavik).setHomeActive(true)
         super.onResume()
         if ((application as AppSytavik).user_2.isLogin) {
-            homeViewModel.checkUserActive().observe(this, Observer { })
+            homeViewModel.checkUserActive().observe(this, HomeActivityOnResume1(this))
         }
     }
 

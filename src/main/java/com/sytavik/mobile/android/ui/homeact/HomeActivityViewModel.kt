@@ -109,7 +109,7 @@ class HomeActivityViewModel : ViewModel() {
 
     fun sendNotifData(token: String): LiveData<ResultWrapper<Any>> = liveData(Dispatchers.IO) {
         // The uuid is read from preferences on the IO dispatcher, off the main thread.
-        val uuid = PrefUtilsNotif.getUuid()
+        val uuid = PrefUtilsNotif.uuid ?: ""
         emit(Repository.sendNotifData(uuid, token))
     }
 
@@ -121,7 +121,7 @@ class HomeActivityViewModel : ViewModel() {
         emit(Repository.checkSubscribe())
     }
 
-    fun convertV1ToV2(catId: String?, params: Map<String, String>): LiveData<ResultWrapper<V1ToV2Response>> = liveData(Dispatchers.IO) {
+    fun convertV1ToV2(catId: String, params: Map<String, String>): LiveData<ResultWrapper<V1ToV2Response>> = liveData(Dispatchers.IO) {
         emit(ResultWrapper.Loading)
         emit(Repository.convertV1ToV2(catId, params))
     }

@@ -160,7 +160,7 @@ class SearchFragment : Fragment() {
                         bundle.putBoolean("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryform", false)
                         bundle.putStringArrayList("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.searchcautarifregvente", sugetiiSearch)
                         bundle.putBoolean("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryhidelist",false)
-                        this@SearchFragment.navigateSafe(R.id.action_global_productListFragmentnew,bundle, navCurrentId = R.id.navigation_search)
+                        this@SearchFragment.navigateSafe(R.id.action_global_productListFragmentnew,bundle, currentDestinationId = R.id.navigation_search)
                         return true
                     }
                     return false

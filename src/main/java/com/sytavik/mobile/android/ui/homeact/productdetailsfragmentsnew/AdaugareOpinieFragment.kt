@@ -187,6 +187,7 @@ class AdaugareOpinieFragment : Fragment() {
                                 builder.setMessage(result.serverMessage ?: "A fost intampinata o eroare va rog sa reincercati")
                                     .setPositiveButton("ok") { dialog, id -> dialog.dismiss() }.show()
                             }
+                            else -> {}
                         }
                     })
                 }

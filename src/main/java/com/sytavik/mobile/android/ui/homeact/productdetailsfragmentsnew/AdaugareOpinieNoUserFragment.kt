@@ -169,6 +169,7 @@ class AdaugareOpinieNoUserFragment : Fragment() {
                                 dialog.dismiss()
                             }.show()
                         }
+                        else -> {}
                     }
                 })
             }

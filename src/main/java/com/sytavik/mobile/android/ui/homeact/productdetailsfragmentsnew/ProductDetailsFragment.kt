@@ -134,14 +134,14 @@ class ProductDetailsFragment : Fragment() {
                                 )
                                 putString(
                                     "com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.sku",
-                                    viewModel.productSku.value?.peekContent()
+                                    viewModel.getProductSku().value?.peekContent()
                                 )
                                 putString(
                                     "com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.nameskufirebase",
                                     viewModel.prDetails.value?.url
                                 )
                             },
-                            parentLayoutId = R.id.productDetailsFragment
+                            currentDestinationId = R.id.productDetailsFragment
                         )
                     } else {
                         AlertDialog.Builder(requireContext(), R.style.AlertDialogErrorTheme).apply {
@@ -171,7 +171,7 @@ class ProductDetailsFragment : Fragment() {
             } else {
                 // A cart id is generated only when there is neither a stored cart id nor a bearer
                 // token. The product is added only after the new id is saved.
-                if (PrefUtils.getCartId().isNullOrEmpty() && PrefUtils.getBearerToken()
+                if (PrefUtils.cartId.isNullOrEmpty() && PrefUtils.bearerToken
                         .isNullOrEmpty()
                 ) {
                     viewModel.generateCartId().observe(viewLifecycleOwner) {
@@ -193,7 +193,7 @@ class ProductDetailsFragment : Fragment() {
                                 )
                             }.show()
                         } else if (it is ResultWrapper.Success) {
-                            PrefUtils.setCartId(it.value)
+                            PrefUtils.cartId = it.value
                             MyUtils.hideLoadind(view.findViewById(R.id.layout_loading))
                             addProdToCart(view, pretProdus)
                         }
@@ -253,7 +253,7 @@ class ProductDetailsFragment : Fragment() {
             viewPager.setCurrentItem(2)
         }
 
-        viewModel.getProductPrice.observe(viewLifecycleOwner) {
+        viewModel.getGetProductPrice().observe(viewLifecycleOwner) {
             Timber.d("blbl :  " + it)
             buyOpinionButton.setAlpha(1f)
             buyOpinionButton.setEnabled(true)
@@ -286,7 +286,7 @@ class ProductDetailsFragment : Fragment() {
             }
         }
 
-        viewModel.getCartPrice.observe(viewLifecycleOwner) {
+        viewModel.getGetCartPrice().observe(viewLifecycleOwner) {
 
         }
         viewModel.prDetails.observe(viewLifecycleOwner) {
@@ -296,7 +296,7 @@ class ProductDetailsFragment : Fragment() {
 
 
 
-        viewModel.getProductDetails.observe(viewLifecycleOwner) {
+        viewModel.getGetProductDetails().observe(viewLifecycleOwner) {
 
 
             if (it is ResultWrapper.Loading) {

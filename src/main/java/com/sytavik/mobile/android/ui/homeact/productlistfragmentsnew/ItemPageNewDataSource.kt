@@ -205,6 +205,7 @@ class ItemPageNewDataSource(
                 }
 
                 is ResultWrapper.Loading -> {}
+                else -> {}
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -356,18 +357,18 @@ class ProductListFragmentnew : Fragment() {
 
         val productListCatAppBar = view.findViewById<AppBarLayout>(R.id.product_list_category_recycle_appbar)
 
-        productListViewModel.redirect.observe(viewLifecycleOwner) {
+        productListViewModel.getRedirect().observe(viewLifecycleOwner) {
             val redirect = it
             if (redirect?.isNotEmpty() == true) {
 
             }
         }
 
-        productListViewModel.configArea.observe(viewLifecycleOwner) {
+        productListViewModel.getConfigArea().observe(viewLifecycleOwner) {
             homeActivityViewModel.searchConfigArea.postValue(it)
         }
 
-        productListViewModel.itemCount.observe(viewLifecycleOwner) {
+        productListViewModel.getItemCount().observe(viewLifecycleOwner) {
             if (it != null) {
 
                 if (it == 0) {
@@ -388,7 +389,7 @@ class ProductListFragmentnew : Fragment() {
                             "com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.argtrackingId" to searchTrackID
                         ),
                         navOptions = NavOptions.Builder().setPopUpTo((findNavController().currentDestination?.id)!!, true).build(),
-                        originId = R.id.productListFragmentnew
+                        currentDestinationId = R.id.productListFragmentnew
                     )
 
                 } else {
@@ -404,23 +405,12 @@ class ProductListFragmentnew : Fragment() {
         }
 
         // Loading indicator for the first page
-        productListViewModel.state.observe(viewLifecycleOwner) { isLoading ->
-            val stateLoad = view.findViewById<View>(R.id.layout_loading)
-            if (isLoading == true) {
-                MyUtils.showLoadind(stateLoad)
-                filterButton.hide()
-            } else {
-                MyUtils.hideLoadind(stateLoad)
-                filterButton.show()
-            }
-        }
+        productListViewModel.getState().observe(viewLifecycleOwner, Observer(ProductListStateObserver(view, this)))
 
         // Loading indicator for the following pages
-        productListViewModel.stateAfter.observe(viewLifecycleOwner) { isLoading ->
-            productLoadAfter?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
-        }
+        productListViewModel.getStateAfter().observe(viewLifecycleOwner, Observer(ProductListLoadingObserver(productLoadAfter, this)))
 
-        productListViewModel.categoryList.observe(viewLifecycleOwner) { data ->
+        productListViewModel.getCategoryList().observe(viewLifecycleOwner) { data ->
 
             if (data is ResultWrapper.Success) {
                 val products: M2Products? = (data.value as M2SearchDataSolrResponse?)?.products
@@ -747,7 +737,7 @@ ${AppSytavik.getBannerContent()}
                 R.id.action_productListFragmentnew_to_filterFragmentNew, bundleOf(
                     ProductListFragmentnew.ARG_FROM_CATEGORY to fromCatagory
                 ),
-                originId = R.id.productListFragmentnew
+                currentDestinationId = R.id.productListFragmentnew
             )
 
         }

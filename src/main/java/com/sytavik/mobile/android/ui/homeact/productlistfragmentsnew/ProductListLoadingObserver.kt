@@ -17,13 +17,13 @@ class ProductListLoadingObserver(private val loadingAfter: ConstraintLayout, pri
                 Timber.d("listData loading")
                 MyUtils.showLoadind(loadingAfter)
                 fragmentnew.adaptor.finishLoading(false)
-                fragmentnew.productListViewModel.setFinishLoaddingList(false)
+                fragmentnew.productListViewModel.finishLoaddingList = false
             }
 
             State.DONE -> {
                 Timber.d("listData Done ")
                 fragmentnew.adaptor.finishLoading(false)
-                fragmentnew.productListViewModel.setFinishLoaddingList(false)
+                fragmentnew.productListViewModel.finishLoaddingList = false
                 MyUtils.hideLoadind(loadingAfter)
             }
 
@@ -31,7 +31,7 @@ class ProductListLoadingObserver(private val loadingAfter: ConstraintLayout, pri
                 Timber.d("listData finish")
                 MyUtils.hideLoadind(loadingAfter)
                 fragmentnew.adaptor.finishLoading(true)
-                fragmentnew.productListViewModel.setFinishLoaddingList(true)
+                fragmentnew.productListViewModel.finishLoaddingList = true
             }
 
             State.ERROR -> {

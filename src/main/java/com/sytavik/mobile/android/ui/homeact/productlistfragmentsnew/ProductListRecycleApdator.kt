@@ -148,7 +148,7 @@ class ProductListRecycleApdator(
             }
             holder.binding.productItemVerticalFavorite.setOnClickListener {
                 if (position != RecyclerView.NO_POSITION) {
-                    if ((it.context.applicationContext as AppSytavik).user_2.isLogin()) {
+                    if ((it.context.applicationContext as AppSytavik).user_2.isLogin) {
                         if (holder.binding.productItemVerticalFavorite.isChecked) {
                             addFavorite(
                                 holder,
@@ -195,7 +195,7 @@ class ProductListRecycleApdator(
                 // Changing fields alone would not re-measure the row.
                 holder.binding.rootbranded.layoutParams = params
 
-                viewModel?.configArea?.observe(viewOwner) { item ->
+                viewModel?.getConfigArea()?.observe(viewOwner) { item ->
                     Timber.d("fff--2    $item")
                     // A null emission leaves the row as it currently is.
                     item?.let {
@@ -223,8 +223,8 @@ class ProductListRecycleApdator(
                     it.sendSearchListFeed(
                         FeedbackSearchM2(
                             "",
-                            answer = "Da",
-                            skus = currentList?.map { it.sku.toString() }!!,
+                            feedback = "Da",
+                            products = currentList?.map { it.sku.toString() }!!,
                             term = term
                         )
                     )?.observe(viewOwner, {
@@ -254,6 +254,7 @@ class ProductListRecycleApdator(
                                 }
 
                             }
+                            else -> {}
                         }
                     })
                 }
@@ -340,8 +341,8 @@ class ProductListRecycleApdator(
                         it.sendSearchListFeed(
                             FeedbackSearchM2(
                                 holder.binding.noItemsObs.text.toString(),
-                                answer = "Nu",
-                                skus = currentList?.map { it.sku.toString() }!!,
+                                feedback = "Nu",
+                                products = currentList?.map { it.sku.toString() }!!,
                                 term = term
                             )
                         )?.observe(viewOwner, {
@@ -374,6 +375,7 @@ class ProductListRecycleApdator(
                                     } catch (e: Exception) {
                                     }
                                 }
+                                else -> {}
                             }
                         })
                     }
@@ -434,8 +436,8 @@ class ProductListRecycleApdator(
                         try {
                             holder.binding.productItemVerticalFavorite.isChecked = true
                             val simple = WhisListSimple(
-                                wishlistItemId = wrapResult.value.entity_id,
-                                wishlistId = wrapResult.value.wishlist_id
+                                wishlist_item_id = wrapResult.value.entity_id,
+                                wishlist_id = wrapResult.value.wishlist_id
                             )
                             // The cache key prefers the sku returned in the response and falls
                             // back to the one that was sent.
@@ -477,6 +479,7 @@ class ProductListRecycleApdator(
                         } catch (e: Exception) {
                         }
                     }
+                    else -> {}
                 }
             })
         }
@@ -559,6 +562,7 @@ class ProductListRecycleApdator(
                         } catch (e: Exception) {
                         }
                     }
+                    else -> {}
                 }
             })
         }

@@ -28,7 +28,7 @@ class ProductListStateObserver(private val view: View, private val fragmentnew: 
                     // LOADING and DONE both set the adapter and view model finish flags to false;
                     // only FINISH sets them to true, keeping the two in step.
                     fragmentnew.adaptor.finishLoading(false)
-                    fragmentnew.productListViewModel.setFinishLoaddingList(false)
+                    fragmentnew.productListViewModel.finishLoaddingList = false
 
                     fragmentnew.filterButton.hide()
                 }
@@ -37,7 +37,7 @@ class ProductListStateObserver(private val view: View, private val fragmentnew: 
                     Timber.d("listData Done 1")
                     fragmentnew.filterButton.show()
                     fragmentnew.adaptor.finishLoading(false)
-                    fragmentnew.productListViewModel.setFinishLoaddingList(false)
+                    fragmentnew.productListViewModel.finishLoaddingList = false
                     val loadingLayout: View = view.findViewById<View>(R.id.layout_loading)
                     MyUtils.hideLoadind(loadingLayout)
                 }
@@ -46,7 +46,7 @@ class ProductListStateObserver(private val view: View, private val fragmentnew: 
                     Timber.d("listData finish 1")
                     fragmentnew.filterButton.show()
                     fragmentnew.adaptor.finishLoading(true)
-                    fragmentnew.productListViewModel.setFinishLoaddingList(true)
+                    fragmentnew.productListViewModel.finishLoaddingList = true
                     val loadingLayout: View = view.findViewById<View>(R.id.layout_loading)
                     MyUtils.hideLoadind(loadingLayout)
                 }

@@ -43,7 +43,7 @@ class AcasaBannerListRecyclerAdaptor(val itemsHome: ArrayList<Magento2BannerItem
 
                 // The match ignores case. A null type or an unlisted value leaves the tap with no
                 // effect.
-                when(item.type?.toLowerCase()){
+                when(item.type?.lowercase()){
 
                     "extern"->{
                         // startActivity throws when no installed app handles the URI. The catch

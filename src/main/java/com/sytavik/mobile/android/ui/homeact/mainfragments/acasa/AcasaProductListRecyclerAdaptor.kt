@@ -69,7 +69,7 @@ class AcasaProductListRecyclerAdaptor(
                         Pair("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName", prod.name),
                         Pair("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku", sku)
                     ),
-                    navCurent = R.id.navigate_acasa
+                    currentDestinationId = R.id.navigate_acasa
                 )
             }
         }
@@ -110,7 +110,7 @@ class AcasaProductListRecyclerAdaptor(
     private fun addFavorite(
         holder: ViewHolder,
         productSku: String,
-        name: String,
+        name: String?,
         price: String?
     ) {
         // The checkbox is put back to unchecked until the server confirms the add. Only Success
@@ -196,6 +196,7 @@ class AcasaProductListRecyclerAdaptor(
                     // branch hides it again.
                     holder.binding.productItemOrizontalFavoriteLoading.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -256,6 +257,7 @@ class AcasaProductListRecyclerAdaptor(
                     // Shown while the removal runs. Every result branch hides it again.
                     holder.binding.productItemOrizontalFavoriteLoading.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }

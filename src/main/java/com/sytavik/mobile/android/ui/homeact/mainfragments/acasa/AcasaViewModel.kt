@@ -76,8 +76,8 @@ class AcasaViewModel : ViewModel() {
         _homeStore.postValue(ResultWrapper.Loading)
         // The result is null when either the region ID or the city name is missing. Null is then
         // posted over Loading, so observers must handle a null value.
-        val response = PrefUtils.getRegionID()?.let { regionID ->
-            PrefUtils.getCityName()?.let { cityName ->
+        val response = PrefUtils.regionID?.let { regionID ->
+            PrefUtils.cityName?.let { cityName ->
                 Repository.getNeighborStore(regionID, cityName)
             }
         }

@@ -186,14 +186,14 @@ class CatWebViewFragment : Fragment() {
                         this@CatWebViewFragment.navigateSafe(
                             R.id.action_global_productDetailsFragment,
                             bundleOf("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku" to  codprodus),
-                            popUpTo = R.id.catWebViewFragment
+                            currentDestinationId = R.id.catWebViewFragment
                         )
                     } else if(url.contains("/p/")){
                         val productId = url?.substringAfter("/p/")?.substringBefore("?")
                         this@CatWebViewFragment.navigateSafe(
                             R.id.action_global_productDetailsFragment,
                             bundleOf("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku" to productId),
-                            popUpTo = R.id.catWebViewFragment
+                            currentDestinationId = R.id.catWebViewFragment
                         )
                     } else if(url.contains("/c/")){
 
@@ -201,7 +201,7 @@ class CatWebViewFragment : Fragment() {
                         this@CatWebViewFragment.navigateSafe(
                             R.id.action_global_productListFragmentnew,
                             bundleOf("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid" to categoryId),
-                            popUpTo = R.id.catWebViewFragment
+                            currentDestinationId = R.id.catWebViewFragment
                         )
                     } else if(url.contains("/catalogsearch/result/v2")){
                         // If parsing or navigation throws, false hands the URL back to the
@@ -222,7 +222,7 @@ class CatWebViewFragment : Fragment() {
                                     "com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryhidelist" to true,
                                     "com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryextraparam" to uri.query
                                 ),
-                                popUpTo = R.id.catWebViewFragment
+                                currentDestinationId = R.id.catWebViewFragment
                             )
                         } catch (e: Exception) {
                             return false
@@ -271,9 +271,9 @@ class CatWebViewFragment : Fragment() {
                             // The page is reopened in the general web view, addressed by its
                             // ".html" segment.
                             navigateSafe(
-                                dest =  R.id.action_global_webViewFragment,
-                                popUpTo = R.id.catWebViewFragment,
-                                bundle =  bundleOf("com.sytavik.mobile.android.ui.common.argwebviewdata" to id))
+                                resId =  R.id.action_global_webViewFragment,
+                                currentDestinationId = R.id.catWebViewFragment,
+                                args =  bundleOf("com.sytavik.mobile.android.ui.common.argwebviewdata" to id))
                         }
                     }
 

@@ -57,21 +57,19 @@ class CatalogFragment : Fragment() {
             // lists the child's own children.
             mBundle.putParcelable(ARG_SIMPLE_CATEGORY_ID, curentCategoryList[it])
             navigateSafe(R.id.action_navigation_catalog_self, mBundle,
-                    navCurentDestinationId = R.id.navigation_catalog)
+                    currentDestinationId = R.id.navigation_catalog)
         } else {
             val bundle = Bundle()
-            // Name and id here are read from category.children, not curentCategoryList. With no
-            // category argument they become the string "null".
-            bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryname", category?.children?.get(it)?.name.toString())
+            bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryname", curentCategoryList[it].name.toString())
             // When redirect_category_id is set, it replaces entity_id as the id sent to the
             // product list.
-            if (category?.children?.get(it)?.redirect_category_id == null) {
-                bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid", category?.children?.get(it)?.entity_id.toString())
+            if (curentCategoryList[it].redirect_category_id == null) {
+                bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid", curentCategoryList[it].entity_id.toString())
             } else {
-                bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid", category?.children?.get(it)?.redirect_category_id.toString())
+                bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid", curentCategoryList[it].redirect_category_id.toString())
             }
             navigateSafe(R.id.action_global_productListFragmentnew, bundle,
-                navCurentDestinationId = R.id.navigation_catalog)
+                currentDestinationId = R.id.navigation_catalog)
         }
     }
 
@@ -133,13 +131,13 @@ class CatalogFragment : Fragment() {
                             }
 
 
-                            it.navigateSafe(R.id.action_global_productListFragmentnew, bundle, navCurentDestinationId = R.id.navigation_catalog)
+                            it.navigateSafe(R.id.action_global_productListFragmentnew, bundle, currentDestinationId = R.id.navigation_catalog)
 
                         }else{
                             val bundle = Bundle()
                             bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryname", ads.title_advertising_area)
                             bundle.putString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid", ads.advertising_category_id.toString())
-                            it.navigateSafe(R.id.action_global_productListFragmentnew, bundle, navCurentDestinationId = R.id.navigation_catalog)
+                            it.navigateSafe(R.id.action_global_productListFragmentnew, bundle, currentDestinationId = R.id.navigation_catalog)
 
                         }
                     }
@@ -158,7 +156,7 @@ class CatalogFragment : Fragment() {
             MyUtils.setCurentScreenData("Pagini listare categorii", "Meniu categorii", FirebaseAnalytics.getInstance(requireContext()))
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
             // a late result never touches views that are gone.
-            viewModel.categoryList.observe(viewLifecycleOwner,
+            viewModel.getCategoryList().observe(viewLifecycleOwner,
                 {
                     when (it) {
                         is ResultWrapper.Loading -> {
@@ -177,6 +175,7 @@ class CatalogFragment : Fragment() {
                             MyUtils.hideLoadind(progressGeneral)
                             MyErrorUtils.errorDestination(this@CatalogFragment, it)
                         }
+                        else -> {}
                     }
                 })
         }
@@ -195,7 +194,7 @@ class CatalogFragment : Fragment() {
         toolbar.setOnMenuItemClickListener {
             // Returning true marks the menu click as handled. Every menu item opens the scanner,
             // because no item id is checked.
-            navigateSafe(R.id.action_global_scanNewFragment, navCurentDestinationId = R.id.navigation_catalog)
+            navigateSafe(R.id.action_global_scanNewFragment, currentDestinationId = R.id.navigation_catalog)
             true
         }
 

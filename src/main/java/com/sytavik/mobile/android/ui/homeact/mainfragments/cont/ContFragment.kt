@@ -119,7 +119,7 @@ private var goLogin = true
             fromConfirmLink = false
             MyUtils.logOut(requireActivity())
             homeActivityViewMode.setCartItemsCount(0)
-            PrefUtils.setBearerToken("")
+            PrefUtils.bearerToken = ""
             val firebaseAnalytics     = FirebaseAnalytics.getInstance(requireContext())
             MyUtils.setCurentScreenData("Pagini cont", "/account", firebaseAnalytics)
             navigateSafe(
@@ -289,7 +289,7 @@ private var goLogin = true
                 // logged out, the token and cart count are cleared, the error screen is reported
                 // to analytics, and login is shown.
                 MyUtils.logOut(activity)
-                PrefUtils.setBearerToken("")
+                PrefUtils.bearerToken = ""
                 homeActivityViewMode.setCartItemsCount(0)
                 val firebaseAnalytics     = FirebaseAnalytics.getInstance(requireContext())
                 MyUtils.setCurentScreenData("Pagini cont-eroare", "/account", firebaseAnalytics)
@@ -862,7 +862,7 @@ private var goLogin = true
         // cleared and the user logged out before a new cart id is requested. The screen navigates
         // up whether the request succeeds or fails, and only success stores the new cart id.
         mainToolbar.setOnMenuItemClickListener { _ ->
-            PrefUtils.setBearerToken("")
+            PrefUtils.bearerToken = ""
             MyUtils.logOut(requireActivity())
             homeActivityViewMode.setCartItemsCount(0)
 
@@ -873,7 +873,7 @@ private var goLogin = true
                        MyUtils.showTransparentLoadind(loading)
                     }
                     is ResultWrapper.Success -> {
-                        PrefUtils.setCartId(product.value)
+                        PrefUtils.cartId = product.value
                         findNavController().navigateUp()
                     }
                     is ResultWrapper.GenericError -> {

@@ -130,7 +130,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
             }
 
             binding.layoutCosTextNume.text = item.name
-            MyCartUtils.getHumanSaleText(item.measurement, qty = item.qty)?.let {
+            MyCartUtils.getHumanSaleText(item.measurement, cartQty = item.qty)?.let {
 
                 binding.layoutCosTextCantitate.visibility = View.VISIBLE
                 binding.layoutCosTextCantitate.text = it
@@ -268,7 +268,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                                 /* produsUnitateCantitate = */ item.qty,
                                 /* isDisponibil = */ disponibil,
                                 /* unavailable = */ unavailable,
-                                is_dededeal = item.is_dededeal
+                                isDededeal = item.is_dededeal
                             )
                     binding.productCosDetailProdusTipSuplimentar.text = "Un pachet contine:"
                 }
@@ -279,9 +279,9 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                     cosPachetInfoAdaptorProcuts =
                             M2DetaliiComandaProdusExpandRecyclerAdaptor(
                                 /* itemList = */ item.children,
-                                isDisponibil = disponibil,
+                                loadImg = disponibil,
                                 unavailable = unavailable,
-                                is_dededeal = item.is_dededeal
+                                isDededeal = item.is_dededeal
                             )
                 }
 
@@ -332,7 +332,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
             binding.numePalet.text = "Pachet paletabil\n"
 
 
-            MyCartUtils.getHumanSaleText(item.measurement, qty = item.qty)?.let {
+            MyCartUtils.getHumanSaleText(item.measurement, cartQty = item.qty)?.let {
 
                 binding.layoutCosTextCantitate.visibility = View.VISIBLE
                 binding.layoutCosTextCantitate.text = it

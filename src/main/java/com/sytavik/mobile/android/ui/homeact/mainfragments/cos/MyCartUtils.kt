@@ -105,11 +105,11 @@ if (items?.price == null)
         * plural when qty exceeds sale_coefficient. Example: newQty 2 with coefficient 2.5 gives
         * qty 5.0, so plural.
         */
-       fun baseUnity(items: Magento2CartItem?,newQty:Int? = null, pluralCheck:Boolean = false): CharSequence? {
+       fun baseUnity(items: Magento2CartItem?,newQty:Int? = null, showPret:Boolean = false): CharSequence? {
            if (items?.measurement == null)
                return ""
            var baseUnitText = items.measurement?.base_unit_text
-           if (pluralCheck && items.measurement?.sale_coefficient?.toDouble() != 1.0){
+           if (showPret && items.measurement?.sale_coefficient?.toDouble() != 1.0){
                baseUnitText = items.measurement?.base_unit_text_plural
            }
                     val qty:Double = if (newQty == null) items.qty!! else newQty * items.measurement?.sale_coefficient?.toDouble()!!

@@ -168,6 +168,7 @@ class ScanNewFragment : Fragment() {
                                 barcodeView.resume()
                             }
 
+                            else -> {}
                         }
 
                     }

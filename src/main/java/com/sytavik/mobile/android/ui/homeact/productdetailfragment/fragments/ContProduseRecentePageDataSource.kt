@@ -39,6 +39,7 @@ class ContProduseRecentePageDataSource(val contViewModel: CoroutineScope, val pe
                             response.value?.items?.let { callback.onResult(it, null, nextKey) }
                         }
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
             }
@@ -61,6 +62,7 @@ class ContProduseRecentePageDataSource(val contViewModel: CoroutineScope, val pe
 
                         response.value?.items?.let { callback.onResult(it, nextKey) }
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
             }

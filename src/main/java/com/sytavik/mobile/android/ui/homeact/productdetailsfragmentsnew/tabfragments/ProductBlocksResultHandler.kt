@@ -389,7 +389,7 @@ class ProductBlocksResultHandler(private val rootView: View, private val fragmen
 
                 }
 
-                when (status.toLowerCase()) {
+                when (status.lowercase()) {
                     "it" -> {}
                     "i" -> {}
                     "comanda" -> {}

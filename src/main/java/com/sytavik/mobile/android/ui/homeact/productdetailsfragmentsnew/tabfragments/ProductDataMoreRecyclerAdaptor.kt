@@ -69,7 +69,7 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
                 val ctx = it.context.applicationContext
                 // The application context must be AppSytavik, or this cast throws
                 // ClassCastException.
-                val loged = (ctx as AppSytavik).user_2.isLogin()
+                val loged = (ctx as AppSytavik).user_2.isLogin
                 if (loged) {
                     // The click has already toggled the checkbox before this listener runs, so
                     // "checked" means the user wants to add the item and "unchecked" means remove.
@@ -139,7 +139,7 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
                         Timber.d("Firebase Error- $e")
                     }
                     holder.binding.productItemOrizontalFavorite.isChecked = true
-                    val whisListSimple = WhisListSimple(result.value.wishlist_id,result.value.entity_id)
+                    val whisListSimple = WhisListSimple(result.value?.wishlist_id,result.value?.entity_id)
                     // Store under the SKU the server returned when it gives one, otherwise under
                     // the SKU that was sent. bind() looks entries up by this key.
                     val itemSku = result.value?.featured_product?.sku ?: productSku
@@ -163,6 +163,7 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
 
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -205,6 +206,7 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
                     }catch (e:Exception){
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -87,7 +87,7 @@ class ProductDataViewModel : ViewModel() {
     fun getOpiniiSku() = productSku.switchMap { skuProd->
         liveData(Dispatchers.IO) {
             emit(ResultWrapper.Loading)
-            emit(Repository.getProductReviews(productId = skuProd, pageNr =1,pageSize = 1 ))
+            emit(Repository.getProductReviews(sku = skuProd, pageNr =1,perPage = 1 ))
 
         }
     }

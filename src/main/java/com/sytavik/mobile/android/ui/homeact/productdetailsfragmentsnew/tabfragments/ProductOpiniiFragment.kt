@@ -59,7 +59,7 @@ class ProductOpiniiFragment : Fragment() {
                 putInt("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.comentreviewid", comReviewId)
                 putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.comentsku", paramSku)
             }
-            navigateSafe(R.id.action_global_adaugareOpinieComentFrament, commentDataBundle!!, backStack = R.id.productDetailsFragment)
+            navigateSafe(R.id.action_global_adaugareOpinieComentFrament, commentDataBundle!!, currentDestinationId = R.id.productDetailsFragment)
         }
     }
 
@@ -127,7 +127,7 @@ class ProductOpiniiFragment : Fragment() {
         }
 
         // Any state other than LOADING hides the spinner.
-        opiniiViewModel.state.observe(viewLifecycleOwner) { event ->
+        opiniiViewModel.getState().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandledOrReturnNull()?.also { state ->
                 when (state) {
                     State.LOADING -> {
@@ -143,7 +143,7 @@ class ProductOpiniiFragment : Fragment() {
 
         // The sku arrives from the parent; setting it and then refreshing loads that product's
         // opinions.
-        produsShareViewModel.productSku.observe(viewLifecycleOwner) { event ->
+        produsShareViewModel.getProductSku().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrReturnNull()?.also { prSku ->
 
                 opiniiViewModel.setProductSku(prSku)
@@ -184,6 +184,7 @@ class ProductOpiniiFragment : Fragment() {
                 }
 
 
+                else -> {}
             }
 
 
@@ -206,10 +207,10 @@ class ProductOpiniiFragment : Fragment() {
                                 putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.descriere", (produsShareViewModel.prDetails.value as M2ProductProductPage?)?.name)
                                 putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.img", (produsShareViewModel.prDetails.value as M2ProductProductPage?)?.thumbnail)
                                 // peekContent reads the sku without consuming the event.
-                                putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.sku", produsShareViewModel.productSku.value?.peekContent())
+                                putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.sku", produsShareViewModel.getProductSku().value?.peekContent())
                                 putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.nameskufirebase", (produsShareViewModel.prDetails.value as M2ProductProductPage?)?.url)
                             }
-                            navigateSafe(R.id.action_productDetailsFragment_to_adaugareOpinieFragment, cartCurier, backStack = R.id.productDetailsFragment)
+                            navigateSafe(R.id.action_productDetailsFragment_to_adaugareOpinieFragment, cartCurier, currentDestinationId = R.id.productDetailsFragment)
 
 
                         } else {//neFacturate
@@ -234,7 +235,7 @@ class ProductOpiniiFragment : Fragment() {
                     // login.
                     if (MyUtils.getUser(application = activity?.application!!).isLogin && commentDataBundle != null) {
 
-                        navigateSafe(R.id.action_global_adaugareOpinieComentFrament, commentDataBundle!!, backStack = R.id.productDetailsFragment)
+                        navigateSafe(R.id.action_global_adaugareOpinieComentFrament, commentDataBundle!!, currentDestinationId = R.id.productDetailsFragment)
 
 
                     }

@@ -54,6 +54,7 @@ class ProductOpiniiPageDataSource (
                             )
                         }
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
 
@@ -80,6 +81,7 @@ class ProductOpiniiPageDataSource (
                         val nextpage = res?.page?.plus(1)
                         res?.items?.let { callback.onResult(it, nextpage) }
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
 

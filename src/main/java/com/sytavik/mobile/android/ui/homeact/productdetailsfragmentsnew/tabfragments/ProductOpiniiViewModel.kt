@@ -31,7 +31,7 @@ class ProductOpiniiViewModel  : ViewModel() {
         Transformations.switchMap(productSku) { sku ->
             liveData(Dispatchers.IO) {
                 emit(ResultWrapper.Loading)
-                emit(Repository.getProductReviews(sku, page = 1, pagesize = 1))
+                emit(Repository.getProductReviews(sku, pageNr = 1, perPage = 1))
             }
         }
     init {

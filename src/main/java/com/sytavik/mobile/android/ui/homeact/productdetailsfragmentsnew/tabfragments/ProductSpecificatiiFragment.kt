@@ -115,7 +115,7 @@ class ProductSpecificatiiFragment : Fragment() {
         // Any non-success result only hides the guide text; the technical list keeps whatever it
         // showed before.
         produsShareViewModel.prAllBlocks.observe(viewLifecycleOwner) {
-            if (it is ResultWrapper.Success<Magento2RelatedProducts>) {
+            if (it is ResultWrapper.Success<Magento2RelatedProducts?>) {
                 setDataTechnical(it.value?.specification)
             } else {
                 textGhid.visibility = View.GONE

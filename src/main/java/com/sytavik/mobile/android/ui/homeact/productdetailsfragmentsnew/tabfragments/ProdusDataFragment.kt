@@ -50,7 +50,11 @@ import com.sytavik.mobile.android.models.ProductDetailsSorlResponse
 import com.sytavik.mobile.android.models.WhisListSimple
 import com.sytavik.mobile.android.modelsMagento2.EnergyClass
 import com.sytavik.mobile.android.modelsMagento2.M2ProductProductPage
+import com.sytavik.mobile.android.modelsMagento2.Magento2Media
+import com.sytavik.mobile.android.modelsMagento2.Magento2ProductAvailability
+import com.sytavik.mobile.android.modelsMagento2.Magento2ProductLocation
 import com.sytavik.mobile.android.modelsMagento2.Magento2ProductStoreAvailability
+import com.sytavik.mobile.android.modelsMagento2.Magento2RelatedProducts
 import com.sytavik.mobile.android.repository.ResultWrapper
 import com.sytavik.mobile.android.ui.homeact.HomeActivityViewModel
 import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.ProdusDetailsShareViewModel
@@ -71,8 +75,8 @@ import timber.log.Timber
 
 class ProdusDataFragment : Fragment(), View.OnClickListener {
 
-    private val viewModel:ProductDataViewModel by viewModels()
-    private val produsShareViewModel:ProdusDetailsShareViewModel by viewModels(
+    internal val viewModel:ProductDataViewModel by viewModels()
+    internal val produsShareViewModel:ProdusDetailsShareViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     private var paramSku: String? = null
@@ -87,7 +91,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
     private lateinit var textSku: TextView
     var imgPoz: Int = 0
     private var toLogFirebase = true
-    private val homeActivityViewMode: HomeActivityViewModel by activityViewModels()
+    internal val homeActivityViewMode: HomeActivityViewModel by activityViewModels()
 
     //    Configuration
     private val chipsMap by lazy { mutableMapOf<String, String?>() }
@@ -161,7 +165,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
 
             textSku.visibility = View.VISIBLE
             textSku.text =
-                "Cod produs: ${produsShareViewModel.productSku.value!!.peekContent()}"
+                "Cod produs: ${produsShareViewModel.getProductSku().value!!.peekContent()}"
 
             viewModel.setProductSku(it.sku!!)
             setTopData(it)
@@ -208,6 +212,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                 is ResultWrapper.Success -> {
                     produsShareViewModel.canPostReview.postValue(Event(it.value?.can_publish ?: false))
                 }
+                else -> {}
             }
         }
 
@@ -494,16 +499,16 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         val favoriteProgrese = view.findViewById<ProgressBar>(R.id.product_progress_favorite)
         favoriteButton.setOnClickListener {
             if ((this@ProdusDataFragment.activity?.application as AppSytavik)
-                    .user_2.isLogin()
+                    .user_2.isLogin
             ) {
                 if (favoriteButton.isChecked) {
                     favoriteButton.isChecked = false
-                    viewModel.addToFavorite(produsShareViewModel.productSku.value!!.peekContent()).observe(viewLifecycleOwner){
+                    viewModel.addToFavorite(produsShareViewModel.getProductSku().value!!.peekContent()).observe(viewLifecycleOwner){
                         when(it){
                             is ResultWrapper.Success -> {
                                 try{
                                     val item = Bundle().apply{
-                                        putString(FirebaseAnalytics.Param.ITEM_ID,produsShareViewModel.productSku.value?.peekContent())
+                                        putString(FirebaseAnalytics.Param.ITEM_ID,produsShareViewModel.getProductSku().value?.peekContent())
                                         putString(FirebaseAnalytics.Param.ITEM_NAME,MyUtils.getFirst99Chars(produsShareViewModel.prDetails.value?.name))
                                         putString(FirebaseAnalytics.Param.CURRENCY,"")
                                         produsShareViewModel.prDetails.value?.price?.let { price ->
@@ -518,9 +523,9 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                                 }
                                 favoriteButton.isChecked = true
                                 val whisListItem = WhisListSimple(
-                                    it.value.wishlist_id, it.value.entity_id
+                                    it.value?.wishlist_id, it.value?.entity_id
                                 )
-                                val sku = it.value?.featured_product?.sku ?: "${produsShareViewModel.productSku.value}"
+                                val sku = it.value?.featured_product?.sku ?: "${produsShareViewModel.getProductSku().value?.peekContent()}"
                                 (this@ProdusDataFragment.activity?.applicationContext as AppSytavik).user_2.whisList?.put(
                                     sku, whisListItem
                                 )
@@ -547,6 +552,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                                     )
                                 }.show()
                             }
+                            else -> {}
                         }
                     }
                 } else {
@@ -596,6 +602,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                                     )
                                 }.show()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -607,7 +614,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                 builder.setPositiveButton("Autentifica-te") { _, _ ->
                     navigateSafe(
                         R.id.action_global_loginFragment,
-                        currentDestination = R.id.productDetailsFragment
+                        currentDestinationId = R.id.productDetailsFragment
                     )
                 }
                 builder.setNegativeButton("Anulare") { dialog, _ ->
@@ -622,15 +629,15 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         val orbitViewImg = view.findViewById<ImageView>(R.id.orbitview)
         orbitViewImg.visibility = View.GONE
         try {
-            viewModel.checOribitVu(produsShareViewModel.productSku.value?.peekContent()!!).observe(viewLifecycleOwner){
+            viewModel.checOribitVu(produsShareViewModel.getProductSku().value?.peekContent()!!).observe(viewLifecycleOwner){
                 when (it) {
                     is ResultWrapper.Success2 -> {
-                        orbitViewImg.visibility = View.GONE
+                        orbitViewImg.visibility = View.VISIBLE
                         orbitViewImg.setOnClickListener {
                             val navDir = Bundle().apply {
                                 putString(
                                     "com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.tabfragments.orbitsku",
-                                    produsShareViewModel.productSku.value?.peekContent()!!
+                                    produsShareViewModel.getProductSku().value?.peekContent()!!
                                 )
                             }
                             findNavController().navigate(
@@ -640,6 +647,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                         }
                     }
 
+                    else -> {}
                 }
             }
         } catch (e: Exception) {
@@ -706,7 +714,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         showQuantityLayout?.visibility = View.VISIBLE
         showPriceLayout?.visibility = View.VISIBLE
         mesajaditional?.visibility = View.GONE
-        viewModel.productAvailability.observe(viewLifecycleOwner){
+        viewModel.getProductAvailability().observe(viewLifecycleOwner){
             availabilityChanged(
                 robotMessage,
                 this,
@@ -1166,11 +1174,11 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         var nrOpiniiInt = 0
         var opiniiMediaInt = 0
 
-        viewModel.opiniiSku.observe(viewLifecycleOwner) {
+        viewModel.getOpiniiSku().observe(viewLifecycleOwner) {
             when(it){
                 is ResultWrapper.Success -> {
-                    nrOpiniiInt = it.value.data.getOrNull(3)?.total_votes ?: nrOpiniiInt
-                    opiniiMediaInt = it.value.data.getOrNull(3)?.rating ?: opiniiMediaInt
+                    nrOpiniiInt = it.value.reviews ?: nrOpiniiInt
+                    opiniiMediaInt = it.value.rating ?: opiniiMediaInt
 
                     if (nrOpiniiInt==0 && opiniiMediaInt ==0){
                         textNrRating.visibility = View.GONE
@@ -1193,6 +1201,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                         textNrRating.visibility = View.GONE
                     }
                 }
+                else -> {}
             }
         }
         // Favorite
@@ -1372,4 +1381,109 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         produsShareViewModel.setProductSku(chipsMap[chip.text]!!)
     }
 
+    // The gallery shows the product's media; the dots and the 360 button follow every new list.
+    private fun onProductImgChanged(
+        adapter: ProductDataViewPagerAdaptor,
+        fragment: ProdusDataFragment,
+        viewPager: ViewPager,
+        result: ResultWrapper<List<Magento2Media>>
+    ) {
+        when (result) {
+            is ResultWrapper.Success -> {
+                fragment.imgPoz = 0
+                // The dots exist before the pages, since a page change marks its dot.
+                fragment.initDots(result.value.size)
+                adapter.setData(ArrayList(result.value))
+                viewPager.currentItem = 0
+                fragment.initOrbitVu(fragment.requireView())
+            }
+            is ResultWrapper.GenericError -> {
+                fragment.imgPoz = 0
+                fragment.initDots(0)
+                adapter.setData(arrayListOf())
+            }
+            else -> {}
+        }
+    }
+
+    fun onProductBlocksChanged(
+        view: View,
+        fragment: ProdusDataFragment,
+        status: String,
+        result: ResultWrapper<Magento2RelatedProducts?>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        ProductBlocksResultHandler(view, fragment, status)(result as ResultWrapper<Magento2RelatedProducts>)
+    }
+
+    // One block per store: the selected store first, then online. The selected store's block
+    // also carries its location (layoutShowAvability[0]) once that arrives.
+    private fun availabilityChanged(
+        robotMessage: LinearLayout?,
+        fragment: ProdusDataFragment,
+        mesajaditional: TextView?,
+        layoutShowAvability: Array<String?>,
+        view: View?,
+        showPriceLayout: LinearLayout?,
+        showQuantityLayout: LinearLayout?,
+        result: ResultWrapper<Magento2ProductAvailability>
+    ) {
+        when (result) {
+            is ResultWrapper.Success -> {
+                val availability = result.value
+                robotMessage?.removeAllViews()
+                listOfNotNull(availability.current_store, availability.online_store).forEach { store ->
+                    val block = fragment.layoutInflater.inflate(R.layout.layout_produs_detail_availability, robotMessage, false)
+                    fragment.setAvailabilityCommonData(block, store)
+                    block.findViewById<TextView>(R.id.produs_detail_text_disponibil_descriere).run {
+                        text = store.delivery_term
+                        visibility = if (store.delivery_term.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    }
+                    block.findViewById<TextView>(R.id.produs_detail_text_locatie_magazin_fizic).run {
+                        visibility = View.GONE
+                        if (store === availability.current_store) {
+                            tag = STORE_LOCATION_TAG
+                            layoutShowAvability[0]?.let {
+                                text = it
+                                visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                    robotMessage?.addView(block)
+                }
+                showPriceLayout?.visibility = if (availability.show_price) View.VISIBLE else View.GONE
+                showQuantityLayout?.visibility = if (availability.is_salable == true) View.VISIBLE else View.GONE
+                if (availability.is_salable != true && AppSytavik.productStatusSubtextUnavailable != null) {
+                    mesajaditional?.text = AppSytavik.productStatusSubtextUnavailable
+                    mesajaditional?.visibility = View.VISIBLE
+                }
+                fragment.produsShareViewModel.canBuyProduct.postValue(
+                    Event(availability.is_salable == true && availability.show_price)
+                )
+                view?.let { fragment.getProductBlocks(availability.status ?: "", it) }
+            }
+            is ResultWrapper.GenericError -> {
+                view?.let { fragment.getProductBlocks("", it) }
+            }
+            else -> {}
+        }
+    }
+
+    // The aisle and opening in the selected store, kept for a store block built later.
+    private fun storeLocationChanged(
+        robotMessage: LinearLayout?,
+        layoutShowAvability: Array<String?>,
+        result: ResultWrapper<Magento2ProductLocation>
+    ) {
+        if (result is ResultWrapper.Success && !result.value.row.isNullOrEmpty()) {
+            layoutShowAvability[0] = listOfNotNull(result.value.text_row, result.value.text_opening).joinToString(", ")
+            robotMessage?.findViewWithTag<TextView>(STORE_LOCATION_TAG)?.run {
+                text = layoutShowAvability[0]
+                visibility = View.VISIBLE
+            }
+        }
+    }
+
 }
+
+private const val STORE_LOCATION_TAG = "locatie_magazin_fizic"

@@ -282,6 +282,7 @@ class FilterFragmentNew : Fragment() {
                     layout.visibility = View.GONE
                     MyErrorUtils.errroDialog(requireContext(), it)
                 }
+                else -> {}
             }
         })
 
@@ -299,7 +300,7 @@ class FilterFragmentNew : Fragment() {
         filterRecycler.layoutManager = LinearLayoutManager(
             activity, LinearLayoutManager.VERTICAL, false
         )
-        adaptor = FilterNewRecyclerAdaptor(mutableListOf())
+        adaptor = FilterNewRecyclerAdaptor(arrayListOf())
         filterRecycler.adapter = adaptor
         if (queryData?.attr != null || queryData?.priceAttr != null) {
             stergeFiltreSpann.setSpan(
@@ -387,7 +388,7 @@ class FilterFragmentNew : Fragment() {
     }
 
     private fun parseData(it: M2SearchDataSolrResponse?) {
-        var filterSet = mutableListOf<FiltedListModelInternal>()
+        var filterSet = arrayListOf<FiltedListModelInternal>()
 
         // selected attribute values grouped by attribute code
         var set = LinkedHashMap<String?, MutableList<String?>>()
@@ -399,7 +400,7 @@ class FilterFragmentNew : Fragment() {
         it?.filters?.forEach { filter ->
             if (!filter?.attr!!.equals("rating")) {
                 val vals1 =
-                    mutableListOf<Vals>()
+                    arrayListOf<Vals>()
                 filter.attr.let { key ->
                     filter.values?.forEach { value ->
                         var check = set[key]?.firstOrNull() { item ->
@@ -430,7 +431,7 @@ class FilterFragmentNew : Fragment() {
             }
         }
 
-        val vals = mutableListOf<Vals>()
+        val vals = arrayListOf<Vals>()
         it?.price?.ranges?.forEach {
             val check =
                 it?.products == 0

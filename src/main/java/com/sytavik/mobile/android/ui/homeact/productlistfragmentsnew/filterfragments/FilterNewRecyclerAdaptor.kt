@@ -89,7 +89,7 @@ class FilterNewRecyclerAdaptor(val filterData: ArrayList<FiltedListModelInternal
     // Holds the views of a filter item
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val txtName: TextView = itemView.findViewById(R.id.category_items_name)
-        val imgDesc: ImageView = itemView.findViewById(R.id.category_items_img)
+        val imgDesc: ImageView = itemView.findViewById(R.id.category_items_image)
         val chipGroup: ChipGroup = itemView.findViewById(R.id.filter_chip_group)
     }
 

@@ -111,7 +111,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
         GlideApp
                 .with(this)
                 .load(sliderItem.mobile_application_slide_cover)
-                .apply(MyUtils.glideReqesutOption(requireContext(),addPlaceholder = false))
+                .apply(MyUtils.glideReqesutOption(requireContext(),small = false))
                 .fitCenter()
                 .into(sliderBackImage)
 
@@ -185,7 +185,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
                                putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku", sliderItem.theme_product?.product_sku)
                                putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName", sliderItem.theme_product?.product_name)
                            }
-                            navigateSafe(R.id.action_global_productDetailsFragment, bundle, pageName = R.id.navigate_acasa)
+                            navigateSafe(R.id.action_global_productDetailsFragment, bundle, currentDestinationId = R.id.navigate_acasa)
                         }
 
 
@@ -209,7 +209,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
                          val bundle=Bundle().apply {
                              putString("com.sytavik.mobile.android.ui.common.argwebviewdata", sliderItem.theme_cms?.cms_identifier)
                          }
-                         navigateSafe(R.id.action_global_webViewFragment, bundle, pageName = R.id.navigate_acasa)
+                         navigateSafe(R.id.action_global_webViewFragment, bundle, currentDestinationId = R.id.navigate_acasa)
 
                      }
                      else{
@@ -244,7 +244,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
                          putBoolean("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryform", false)
                          putBoolean("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryhidelist", true)
                      }
-                         navigateSafe(R.id.action_global_productListFragmentnew, bundle, pageName = R.id.navigate_acasa)
+                         navigateSafe(R.id.action_global_productListFragmentnew, bundle, currentDestinationId = R.id.navigate_acasa)
                  }
              }
 
@@ -260,7 +260,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
                      val bundle=Bundle().apply {
                          putString("com.sytavik.mobile.android.ui.common.argwebviewurl", sliderItem.theme_campaign?.mobile_application_link)
                      }
-                         navigateSafe(R.id.action_global_campaignWebViewFragment, bundle, pageName = R.id.navigate_acasa)
+                         navigateSafe(R.id.action_global_campaignWebViewFragment, bundle, currentDestinationId = R.id.navigate_acasa)
                  }
              }
 
@@ -280,7 +280,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
 
                      // Unlike the other types, this uses an action defined from the home
                      // destination rather than a global one.
-                     navigateSafe(R.id.action_navigate_acasa_to_catWebViewFragment, bundle, pageName = R.id.navigate_acasa)
+                     navigateSafe(R.id.action_navigate_acasa_to_catWebViewFragment, bundle, currentDestinationId = R.id.navigate_acasa)
                  }
              }
          }
@@ -298,7 +298,7 @@ class HomeSliderCategoryModelFragment : Fragment() {
         GlideApp
                 .with(requireContext())
                 .load(sliderItem.theme_product?.product_picture_path)
-                .apply(MyUtils.glideReqesutOption(requireContext(),addPlaceholder = true))
+                .apply(MyUtils.glideReqesutOption(requireContext(),small = true))
                 .into(sliderDataPrice.findViewById<ImageView>(R.id.product_item_vertical_image))
 
         sliderDataPrice.findViewById<TextView>(R.id.layout_product_vertical_text_nume).text=sliderItem.theme_product?.product_name

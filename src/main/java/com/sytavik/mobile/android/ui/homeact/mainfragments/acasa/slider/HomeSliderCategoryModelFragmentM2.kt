@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import com.sytavik.mobile.android.GlideApp
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.databinding.FragmentHomeSliderModelM2Binding
+import com.sytavik.mobile.android.models.ThemeCategory
 import com.sytavik.mobile.android.modelsMagento2.Magento2HomeSliderItem
 import com.sytavik.mobile.android.utils.MyUtils
 import com.sytavik.mobile.android.utils.navigateSafe
@@ -29,7 +30,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
     private var paramType: String? = null
 
     private val adaptorCat: HomeSliderRecyclerAdaptor by lazy {
-        val itemsList = arrayListOf<Magento2HomeSliderItem>()
+        val itemsList = arrayListOf<ThemeCategory.Block>()
         HomeSliderRecyclerAdaptor(itemsList)
     }
 
@@ -118,7 +119,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                     this.navigateSafe(
                         R.id.action_navigate_acasa_to_catWebViewFragment,
                         bundle,
-                        startDestinationId = R.id.navigate_acasa
+                        currentDestinationId = R.id.navigate_acasa
                     )
                 }
 
@@ -141,7 +142,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                     this.navigateSafe(
                         R.id.action_global_productDetailsFragment,
                         bundle,
-                        startDestinationId = R.id.navigate_acasa
+                        currentDestinationId = R.id.navigate_acasa
                     )
                 }
 
@@ -171,7 +172,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                     it.navigateSafe(
                         R.id.action_global_productListFragmentnew,
                         bundle,
-                        startDestinationId = R.id.navigate_acasa
+                        currentDestinationId = R.id.navigate_acasa
                     )
                 }
 
@@ -191,7 +192,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                     this.navigateSafe(
                         R.id.action_global_campaignWebViewFragment,
                         bundle,
-                        startDestinationId = R.id.navigate_acasa
+                        currentDestinationId = R.id.navigate_acasa
                     )
 
                 }
@@ -230,7 +231,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                         this.navigateSafe(
                             R.id.action_global_webViewFragment,
                             bundle,
-                            startDestinationId = R.id.navigate_acasa
+                            currentDestinationId = R.id.navigate_acasa
                         )
                     }
 
@@ -260,7 +261,7 @@ class HomeSliderCategoryModelFragmentM2 : Fragment() {
                     this.navigateSafe(
                         R.id.action_global_productListFragmentnew,
                         bundle,
-                        startDestinationId = R.id.navigate_acasa
+                        currentDestinationId = R.id.navigate_acasa
                     )
                 }
 

@@ -57,7 +57,7 @@ class HomeSliderRecyclerAdaptor(
 
             it.navigateSafe(
                 R.id.action_global_productListFragmentnew, bundle,
-                popup = R.id.navigate_acasa
+                currentDestinationId = R.id.navigate_acasa
             )
         }
     }

@@ -129,9 +129,9 @@ class LoginFragment : Fragment() {
                             // On success, the login flag and bearer token are saved and the cart
                             // id is emptied before loadWhisAndCart runs. The progress bar stays
                             // visible here and is hidden only by the getLoadingState observer.
-                            MyUtils.getUser(activity?.application!!).setLogin(true)
-                            PrefUtils.setBearerToken(it.value)
-                            PrefUtils.setCartId("")
+                            MyUtils.getUser(activity?.application!!).isLogin = true
+                            PrefUtils.bearerToken = it.value
+                            PrefUtils.cartId = ""
                             viewModel.loadWhisAndCart()
 
 

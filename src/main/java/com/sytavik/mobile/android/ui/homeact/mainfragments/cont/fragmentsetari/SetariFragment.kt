@@ -42,17 +42,17 @@ class SetariFragment : Fragment() {
             // Every entry passes popUpToId = setariFragment to navigateSafe, so all settings
             // destinations get the same back-stack handling.
             navigateSafe(R.id.action_setariFragment_to_informatiiContFragment,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
         view.findViewById<TextView>(R.id.cont_setari_schimba_parola).setOnClickListener {
             navigateSafe(R.id.action_setariFragment_to_schimbaParolaFragment,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
         view.findViewById<TextView>(R.id.cont_setari_abonari).setOnClickListener {
             navigateSafe(R.id.action_setariFragment_to_abonariFragment,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
         view.findViewById<TextView>(R.id.cont_setari_adrese_livrare).setOnClickListener {
@@ -64,7 +64,7 @@ class SetariFragment : Fragment() {
             }
 
             navigateSafe(R.id.action_setariFragment_to_adreseUserFragment, bundle,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
         view.findViewById<TextView>(R.id.cont_setari_adrese_facturare).setOnClickListener {
             val bundle = Bundle().apply {
@@ -73,7 +73,7 @@ class SetariFragment : Fragment() {
             }
 
             navigateSafe(R.id.action_setariFragment_to_adreseUserFragment, bundle,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
 
@@ -81,13 +81,13 @@ class SetariFragment : Fragment() {
         // must match the layout.
         view.findViewById<Button>(R.id.cont_setari_sterge_cont).setOnClickListener {
             navigateSafe(R.id.action_setariFragment_to_stergeContFragment,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
 
         view.findViewById<TextView>(R.id.cont_setari_cards).setOnClickListener {
             navigateSafe(R.id.action_setariFragment_to_cardList,
-                popUpToId = R.id.setariFragment)
+                currentDestinationId = R.id.setariFragment)
         }
 
     }

@@ -170,6 +170,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                         is ResultWrapper.GenericError -> {
                             MyUtils.hideLoadind(loadingLayout)
                         }
+                        else -> {}
                     }
 
 
@@ -226,6 +227,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                         is ResultWrapper.GenericError -> {
                             MyUtils.hideLoadind(loadingLayout)
                         }
+                        else -> {}
                     }
 
                 }
@@ -295,6 +297,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                         is ResultWrapper.GenericError -> {
                             MyUtils.hideLoadind(loadingLayout)
                         }
+                        else -> {}
                     }
                 }
 
@@ -369,6 +372,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                         is ResultWrapper.GenericError -> {
                             MyUtils.hideLoadind(loadingLayout)
                         }
+                        else -> {}
                     }
                 }
 
@@ -645,7 +649,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
 
     private fun setupRatio(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(
-            bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+            bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
         )
 
         val layoutParams = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams

@@ -87,7 +87,7 @@ class CheckoutInfFacturareFragment : Fragment() {
 
         MyUtils.showLoadind(binding.layoutLoading.root)
 
-        sharedViewModelShipping.setFrom3or4(false)
+        sharedViewModelShipping.isFrom3or4 = false
 
         // The shipping section stays hidden until the checkbox listener shows it.
         binding.checkoutInformatiiLivrare.visibility = View.GONE

@@ -37,11 +37,11 @@ class ShippingDialogLivrare : DialogFragment() {
 
             viewModel.curierData.postValue(
                 CurierData(
-                    cost_livrare = cost_livrare,
-                    nume_curier = null,
-                    curier_code = curier_code,
-                    addressId = addressId,
-                    shipAddrId = idx
+                    price = cost_livrare,
+                    numeCurier = null,
+                    code = curier_code,
+                    adrId = addressId,
+                    priceShipDescarcare = null, index = idx
                 )
             )
             dialog?.dismiss()

@@ -106,7 +106,7 @@ class ShippingFragment : Fragment() {
             val curierData = CurierData(
                 price = shPrice,
                 sFeeLabel = sFeeLab,
-                prShipDescarc = sFee,
+                priceShipDescarcare = sFee,
                 code = code,
                 adrId = adrID,
                 index = adaptIndex,
@@ -150,7 +150,7 @@ class ShippingFragment : Fragment() {
             navigateSafe(
                 resId = R.id.action_global_googleMapsFragment,
                 args = bundle,
-                IdForSpecificDestination = R.id.shippingFragment
+                currentDestinationId = R.id.shippingFragment
             )
             // Read back when the view is recreated after returning from the map.
             lockerForAddressId = adrId
@@ -163,7 +163,7 @@ class ShippingFragment : Fragment() {
             navigateSafe(
                 resId = R.id.action_global_googleMapsFragment,
                 args = bundle,
-                IdForSpecificDestination = R.id.shippingFragment
+                currentDestinationId = R.id.shippingFragment
             )
 
             lockerForAddressId = adrId
@@ -302,8 +302,8 @@ class ShippingFragment : Fragment() {
                             // leaves a single cart destination on the back stack.
                             if (it.value.redirect_to_cart == true) {
                                 findNavController().navigate(
-                                    resId = R.id.navigation_cos,
-                                    args = null, NavOptions.Builder().setPopUpTo(
+                                    R.id.navigation_cos,
+                                    null, NavOptions.Builder().setPopUpTo(
                                         R.id.navigation_cos, true
                                     ).build()
                                 )
@@ -345,8 +345,8 @@ class ShippingFragment : Fragment() {
 
                                                 312 -> {
                                                     findNavController().navigate(
-                                                        resId = R.id.action_global_loginFragment,
-                                                        args = null,
+                                                        R.id.action_global_loginFragment,
+                                                        null,
                                                         NavOptions.Builder().setPopUpTo(
                                                             R.id.action_global_loginFragment, true
                                                         ).build()
@@ -354,8 +354,8 @@ class ShippingFragment : Fragment() {
                                                 }
                                                 322 -> {
                                                     findNavController().navigate(
-                                                        resId = R.id.navigation_cos,
-                                                        args = null,
+                                                        R.id.navigation_cos,
+                                                        null,
                                                         NavOptions.Builder().setPopUpTo(
                                                             R.id.navigation_cos, true
                                                         ).build()
@@ -363,8 +363,8 @@ class ShippingFragment : Fragment() {
                                                 }
                                                 else -> {
                                                     findNavController().navigate(
-                                                        resId = R.id.navigation_cos,
-                                                        args = null,
+                                                        R.id.navigation_cos,
+                                                        null,
                                                         NavOptions.Builder().setPopUpTo(
                                                             R.id.navigation_cos, true
                                                         ).build()
@@ -382,8 +382,8 @@ class ShippingFragment : Fragment() {
                                         setMessage(MyErrorUtils.errorHandle(it))
                                         setPositiveButton("ok") { _, _ ->
                                             findNavController().navigate(
-                                                resId = R.id.navigation_cos,
-                                                args = null,
+                                                R.id.navigation_cos,
+                                                null,
                                                 NavOptions.Builder().setPopUpTo(
                                                     R.id.navigation_cos, true
                                                 ).build()
@@ -397,8 +397,8 @@ class ShippingFragment : Fragment() {
                                         setMessage(MyErrorUtils.errorHandle(it))
                                         setPositiveButton("ok") { _, _ ->
                                             findNavController().navigate(
-                                                resId = R.id.navigation_cos,
-                                                args = null,
+                                                R.id.navigation_cos,
+                                                null,
                                                 NavOptions.Builder().setPopUpTo(
                                                     R.id.navigation_cos, true
                                                 ).build()
@@ -414,8 +414,8 @@ class ShippingFragment : Fragment() {
                                     setMessage(MyErrorUtils.errorHandle(it))
                                     setPositiveButton("ok") { _, _ ->
                                         findNavController().navigate(
-                                            resId = R.id.navigation_cos,
-                                            args = null,
+                                            R.id.navigation_cos,
+                                            null,
                                             NavOptions.Builder().setPopUpTo(
                                                 R.id.navigation_cos, true
                                             ).build()
@@ -424,6 +424,7 @@ class ShippingFragment : Fragment() {
                                 }.show()
                             }
                         }
+                        else -> {}
                     }
                 }
 
@@ -487,7 +488,7 @@ class ShippingFragment : Fragment() {
                     BillingRequestBodyM2.ShippingInformationM2(
                         shipping_methods = billingMap.entries.map {
                             BillingRequestBodyM2.ShippingInformationM2.ShippingMethodM2(
-                                id = it.key.toInt(),
+                                address_id = it.key.toInt(),
                                 code = it.value?.code.toString(),
                                 appliv_locker_id = it.value?.appliv_locker_id
                             )
@@ -507,7 +508,7 @@ class ShippingFragment : Fragment() {
                     }
 
                     BillingRequest(
-                        adrIds, ArrayList(unloadPallets.toList().map { it.second })
+                        adrIds.mapValues { it.value.filterNotNull() }, ArrayList(unloadPallets.toList().map { it.second })
                     )
                 }
 
@@ -523,7 +524,7 @@ class ShippingFragment : Fragment() {
                 navigateSafe(
                     resId = R.id.action_shippingFragment_to_billingFragment,
                     args = bundle,
-                    IdForSpecificDestination = R.id.shippingFragment
+                    currentDestinationId = R.id.shippingFragment
                 )
             } else {
                 val builder = AlertDialog.Builder(requireContext())
@@ -772,7 +773,7 @@ class ShippingFragment : Fragment() {
                     false
                 )
 
-            val shMets = arrayListOf<ShippingPayloadM2ShippingMethod?>()
+            val shMets = arrayListOf<ShippingPayloadM2ShippingMethod>()
             // Cheapest method first.
             shMets.addAll(cart?.shipping_methods?.sortedBy { it?.price } ?: listOf())
 
@@ -806,11 +807,11 @@ class ShippingFragment : Fragment() {
                         price = 0.0,
                         sFeeLabel = null,
                         code = null,
-                        prShipDescarc = null,
+                        priceShipDescarcare = null,
                         adrId = data.shipping_address_id.toString(),
                         index = index,
                         numeCurier = null,
-                        summaryShip = null,
+                        method_summary = null,
                         appLivId = null,
                         isAvailable = null
                     )
@@ -856,11 +857,11 @@ class ShippingFragment : Fragment() {
                         price = shMets[0]?.price!!,
                         sFeeLabel = shMets[0]?.shipping_fee_label,
                         code = codeMethod,
-                        prShipDescarc = shMets[0]?.shipping_fee,
+                        priceShipDescarcare = shMets[0]?.shipping_fee,
                         adrId = shMets[0]?.address_id.toString(),
                         index = index,
                         numeCurier = if (shMets[0]?.method_title.isNullOrEmpty()) shMets[0]?.carrier_title else shMets[0]?.method_title,
-                        summaryShip = cart?.shipping_summary,
+                        method_summary = cart?.shipping_summary,
                         appLivId = null,
                         isAvailable = null
                     )
@@ -890,11 +891,11 @@ class ShippingFragment : Fragment() {
                         price = 0.0,
                         sFeeLabel = null,
                         code = null,
-                        prShipDescarc = null,
+                        priceShipDescarcare = null,
                         adrId = shMets[0]?.address_id.toString(),
                         index = index,
                         numeCurier = null,
-                        summaryShip = cart?.shipping_summary,
+                        method_summary = cart?.shipping_summary,
                         appLivId = null,
                         isAvailable = null
                     )

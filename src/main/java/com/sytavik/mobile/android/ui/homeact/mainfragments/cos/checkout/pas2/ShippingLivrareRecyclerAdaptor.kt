@@ -31,8 +31,8 @@ class ShippingLivrareRecyclerAdaptor(
     private val recyclerView: RecyclerView,
     private val shipMethodList: ArrayList<ShippingPayloadM2ShippingMethod>,
     val index: Int,
-    private val itemSelectClickListener: (cost: Double?,fee_label: String?, fee: Double? ,shippingMethod: String?,shipp_addressId:String?,index:Int?,carrier_title:String?,appliv_locker:String?,locker_available:Boolean?) -> Unit,
-    private val lockerClick: (shipp_addressId: String?,index: Int?,locker_id:String?,locker_available:Boolean?,favoriteUrl:String?) -> Unit
+    private val itemSelectClickListener: (cost: Double,fee_label: String?, fee: Double? ,shippingMethod: String,shipp_addressId:String,index:Int,carrier_title:String?,appliv_locker:String?,locker_available:Boolean?) -> Unit,
+    private val lockerClick: (shipp_addressId: String,index: Int,locker_id:String?,locker_available:Boolean?,favoriteUrl:String?) -> Unit
 ) :
     RecyclerView.Adapter<ShippingLivrareRecyclerAdaptor.ViewHolder>() {
     /**

@@ -27,7 +27,7 @@ class BillingDialogRate : DialogFragment() {
         const val ARG_BANCA = "com.sytavik.mobile.android.ui.homeact.mainfragments.cos.checkout.pas3.banca"
         const val ARG_INFO = "com.sytavik.mobile.android.ui.homeact.mainfragments.cos.checkout.pas3.info"
 
-        fun newInstance(total: Double,lList: ArrayList<String>,banca:String,info:String?): BillingDialogRate {
+        fun newInstance(total: Double,lList: ArrayList<String?>,banca:String,info:String?): BillingDialogRate {
             val fragment = BillingDialogRate()
             val args = Bundle()
 

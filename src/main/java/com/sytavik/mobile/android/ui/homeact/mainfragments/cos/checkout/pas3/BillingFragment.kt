@@ -71,7 +71,7 @@ class BillingFragment : Fragment() {
 
         MyUtils.showLoadind(binding.layoutLoading.root)
         // Set on the activity-scoped model so later checkout steps can read it.
-        sharedViewModel.setFrom3or4(true)
+        sharedViewModel.isFrom3or4 = true
 
         val data = arguments?.getParcelable<BillingRequestBodyM2.ShippingInformationM2>(ARG_BILLING_DATA)
 
@@ -254,12 +254,13 @@ class BillingFragment : Fragment() {
                     }
 
                 }
+                else -> {}
             }
 
         }
     }
 
-    private val itemSelectClickListener = { id: String, status: String, pret: Double?, nume: String, paymentTitl: String? ->
+    private val itemSelectClickListener = { id: String?, status: String?, pret: Double?, nume: String?, paymentTitl: String? ->
         Timber.d("biling code $id  $status")
         paymentTitle = paymentTitl!!
         when {
@@ -302,7 +303,7 @@ class BillingFragment : Fragment() {
      * Same flow as the main listener, but for installment methods. Selecting here resets the
      * regular list.
      */
-    private val itemSelectClickListenerRate = { code: String, type: String, pret: Double?, label: String, paymentTitl: String? ->
+    private val itemSelectClickListenerRate = { code: String?, type: String?, pret: Double?, label: String?, paymentTitl: String? ->
 
         Timber.d("biling code $code  $type")
         paymentTitle = paymentTitl!!
@@ -344,7 +345,7 @@ class BillingFragment : Fragment() {
      * Keeps the last card id reported by either adapter. It is sent to finalization with the
      * method.
      */
-    private val cardClickListener = { id: String ->
+    private val cardClickListener = { id: String? ->
         Timber.d("card__ $id")
 
         cardID = id

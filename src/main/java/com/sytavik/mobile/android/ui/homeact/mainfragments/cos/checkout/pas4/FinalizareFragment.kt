@@ -96,7 +96,7 @@ class FinalizareFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         MyUtils.setCurentScreenData("Pagini checkout", "/checkout/summary", FirebaseAnalytics.getInstance(requireContext()))
         // Set here and cleared only when placing the order succeeds.
-        sharedViewModel.setFrom3or4(true)
+        sharedViewModel.isFrom3or4 = true
         // The loader stays visible until the overview result arrives.
         MyUtils.showLoadind(binding.layoutLoading.root)
         binding.toolbar.setNavigationOnClickListener {
@@ -129,7 +129,7 @@ class FinalizareFragment : Fragment() {
                     } catch (e: Exception) {
                         Timber.d("Firebase Error- $e")
                     }
-                    val _placeRq = PlaceRequestM2(PlaceRequestM2.OverviewInformation(binding.checkoutTextObs.text.toString(), PrefUtils.getSourceCode()))
+                    val _placeRq = PlaceRequestM2(PlaceRequestM2.OverviewInformation(binding.checkoutTextObs.text.toString(), PrefUtils.sourceCode))
 
                     viewModel.getPlaceData(_placeRq).observe(viewLifecycleOwner) { wrapper ->
                         Timber.d("test--- click1")
@@ -141,7 +141,7 @@ class FinalizareFragment : Fragment() {
                                 MyUtils.showLoadind(binding.layoutLoading.root)
                             }
                             is ResultWrapper.Success -> {
-                                sharedViewModel.setFrom3or4(false)
+                                sharedViewModel.isFrom3or4 = false
                                 // Only an explicit false skips payment; true or null goes to the
                                 // payment screen. Both routes pop back to navigate_acasa and keep
                                 // it, so Back does not return to this checkout step.
@@ -179,6 +179,7 @@ class FinalizareFragment : Fragment() {
                                 }
 
                             }
+                            else -> {}
                         }
 
                     }
@@ -291,6 +292,7 @@ class FinalizareFragment : Fragment() {
                         builder.show()
                     }
                 }
+                else -> {}
             }
         }
         // Opens the terms page in a browser. When no app can handle the link, startActivity throws
@@ -436,8 +438,8 @@ class FinalizareFragment : Fragment() {
         value?.carts?.sortedBy { it?.quote_type }?.forEachIndexed { index, cart ->
             if (cart?.code == "flatrate_flatrate") {
                 binding.checkoutLayoutInfAdrRidTitlu.visibility = View.VISIBLE
-                binding.checkoutAdreseItemsNumeRid.text = "Magazin Sytavik " + PrefUtils.getStoreName()
-                binding.checkoutAdreseItemsAdresaRid.text = PrefUtils.getStoreAdrres()
+                binding.checkoutAdreseItemsNumeRid.text = "Magazin Sytavik " + PrefUtils.storeName
+                binding.checkoutAdreseItemsAdresaRid.text = PrefUtils.storeAdrres
             }
             val layoutBinding = LayoutCheckoutFinalizareItemListBinding.inflate(layoutInflater, binding.layoutLineartListProd, false)
             layoutBinding.checkoutSectionName.text = cart?.name ?: ""

@@ -96,7 +96,7 @@ class SuccesFragment: Fragment() {
 
             MyUtils.hideKeyboard(requireContext(),view)
             val obs = FinalizaOrderFeedBackObsM2(
-                null,
+                "android",
                 experiesta,
                 orderId,
                 binding.checkboxSuccesCommentObs.text.toString()

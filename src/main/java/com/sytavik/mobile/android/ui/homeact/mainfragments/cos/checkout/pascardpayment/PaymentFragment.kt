@@ -139,7 +139,7 @@ class PaymentFragment : Fragment() {
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.settings.javaScriptEnabled = true
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        webView.settings.needInitialFocus = true
+        webView.settings.setNeedInitialFocus(true)
         webView.webViewClient = object : WebViewClient() {
 
             override fun onReceivedError(

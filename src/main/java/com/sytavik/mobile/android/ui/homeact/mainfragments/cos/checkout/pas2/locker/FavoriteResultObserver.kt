@@ -24,14 +24,14 @@ class FavoriteResultObserver(
                 // True means the favourite was saved. The selected item and its adapter locker are
                 // then marked, stored in the shared view model, and the screen pops.
                 if (wrapper.value) {
-                    fragment.lockerAdapter.favorite
+                    fragment.lockerAdapter.getFavorite()
                     fragment.selectedLockerItem?.isFavorite = true
                     // With no selected item, the lookup uses an empty id. A null result is stored
                     // in the shared view model as is.
                     val m2L = fragment.lockerAdapter.getM2Locker(
                         fragment.selectedLockerItem?.appLivLockerId ?: ""
                     )?.apply {
-                        set_favorite(true)
+                        is_favorite = true
                     }
 
                     fragment.sharedViewModel.m2Locker = m2L
@@ -45,6 +45,7 @@ class FavoriteResultObserver(
                 MyUtils.hideLoadind(fragment.binding.loadingLayout.root)
                 MyErrorUtils.errroDialog(fragment.requireContext(), wrapper)
             }
+            else -> {}
         }
     }
 

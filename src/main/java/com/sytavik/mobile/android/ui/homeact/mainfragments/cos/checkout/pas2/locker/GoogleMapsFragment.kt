@@ -92,7 +92,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
     /**
      * Throws outside the view lifecycle, when _binding is null.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private var regionName: String? = null
     private var cityName: String? = null
@@ -106,8 +106,8 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
     private var bottomSheetHeight = 0
 
     private val shopSelectViewModel: ShopSelectViewModel by viewModels()
-    private val viewModel: MapsViewModel by viewModels()
-    private val sharedViewModel: ShippingViewModelShare by activityViewModels()
+    internal val viewModel: MapsViewModel by viewModels()
+    internal val sharedViewModel: ShippingViewModelShare by activityViewModels()
     /**
      * 0 means no region or city has been picked.
      */
@@ -181,7 +181,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         bottomSheetLocker.state = BottomSheetBehavior.STATE_HIDDEN
 
         // Signals to the shared checkout state that the user came through this map.
-        sharedViewModel.setReturnFromLockerMap(true)
+        sharedViewModel.returnFromLockerMap = true
         initToolbar()
     }
 
@@ -268,7 +268,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         // Without an appLivId any stored locker is cleared, and lockers are loaded for the
         // delivery address alone.
         if (appLivId.isNullOrEmpty()) {
-            sharedViewModel.setM2Locker(null)
+            sharedViewModel.m2Locker = null
             getAddressData(googleMap)
         } else {
             val favoriteLocker = sharedViewModel.m2Locker;
@@ -577,11 +577,11 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         // Listeners are replaced on each call and capture this item. An item without an id is
         // looked up by "".
         binding.lockerBottomSheetLocker.lockerUseNow.setOnClickListener {
-            sharedViewModel.setM2Locker(lockerAdapter.getM2Locker(clickedItem?.appLivLockerId ?: ""))
+            sharedViewModel.m2Locker = lockerAdapter.getM2Locker(clickedItem?.appLivLockerId ?: "")
             findNavController().navigateUp()
         }
         binding.lockerBottomSheetLocker.lockerUseFavorite.setOnClickListener {
-            sharedViewModel.setM2Locker(lockerAdapter.getM2Locker(clickedItem?.appLivLockerId ?: ""))
+            sharedViewModel.m2Locker = lockerAdapter.getM2Locker(clickedItem?.appLivLockerId ?: "")
             findNavController().navigateUp()
         }
         binding.lockerBottomSheetLocker.lockerDirections.setOnClickListener { time ->
@@ -612,7 +612,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
 
     private fun getLockers(data: MutableMap<String, String>) {
         // Adds the delivery estimate to the caller's map, so the same map is changed in place.
-        data["estimatedDeliveryTime"] = sharedViewModel.getShortDeliveryTime();
+        data["estimatedDeliveryTime"] = sharedViewModel.shortDeliveryTime;
         // Existing markers are cleared even when addressId is empty. In that case nothing is
         // fetched and the map stays without markers.
         clusterManager?.clearItems();
@@ -752,7 +752,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
                 0
             }
             if (this.regionName.isNullOrEmpty()) {
-                viewModel.judete.observe(viewLifecycleOwner) {
+                viewModel.getJudete().observe(viewLifecycleOwner) {
                     when (it) {
                         is ResultWrapper.Loading -> {
                             MyUtils.showTransparentLoadind(binding.loadingLayout.root)
@@ -861,7 +861,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun setMapLocationBaseOnRegion(moveCamera: Boolean, workRegionId: String?) {
-        viewModel.judete.observe(viewLifecycleOwner) {
+        viewModel.getJudete().observe(viewLifecycleOwner) {
             when (it) {
                 is ResultWrapper.Loading -> {
                     MyUtils.showTransparentLoadind(binding.loadingLayout.root)

@@ -42,7 +42,7 @@ class LockerItem(
     /**
      * Every item reports the same z-index, 0.
      */
-    override fun getZIndex(): Float? {
+    fun getZIndex(): Float? {
         return 0.0f
     }
 

@@ -107,7 +107,7 @@ class LockerItemAdapter(
                         // matches every title.
                         val query = charSequence.toString().lowercase(Locale.ROOT).trim()
                         lockerItems.filter {
-                            it.title.lowercase(Locale.ROOT).contains(query)
+                            it.title.orEmpty().lowercase(Locale.ROOT).contains(query)
                         }
                     }
 

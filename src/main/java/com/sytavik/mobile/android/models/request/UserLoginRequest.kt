@@ -1,0 +1,9 @@
+package com.sytavik.mobile.android.models.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UserLoginRequest(
+    val email: String,
+    val password: String
+)

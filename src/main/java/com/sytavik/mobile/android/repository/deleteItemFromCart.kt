@@ -1,0 +1,16 @@
+package com.sytavik.mobile.android.repository
+
+import com.sytavik.mobile.android.modelsMagento2.Magento2CartPayload
+import com.sytavik.mobile.android.repository.Repository.retrofitServiceMagento2
+import com.sytavik.mobile.android.utils.PrefUtils
+import retrofit2.Response
+
+suspend fun deleteItemFromCart(item_id: Int) : Response<Magento2CartPayload> {
+    // Region id and city are sent as string options, as for single-item updates.
+    val options = mapOf("regionId" to "${PrefUtils.regionID}", "city" to "${PrefUtils.cityName}")
+    // A stored cart id selects the guest endpoint
+    if(PrefUtils.cartId?.isNotEmpty() == true)
+        return retrofitServiceMagento2.deleteSingleCartItemGuest("${PrefUtils.cartId}",item_id,options)
+    else
+        return retrofitServiceMagento2.deleteSingleCartItem(item_id,options)
+}
