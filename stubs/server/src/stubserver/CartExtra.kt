@@ -14,3 +14,19 @@ fun Store.palletOf(cart: Cart, l: CartLine): Pair<Int, List<J>> {
             "sale_unit" to "buc", "sale_unit_text" to "palet", "sale_unit_text_plural" to "paleti", "sale_coefficient" to "1",
             "conversion_text" to "1 palet = ${pal.i("units")} ${product(l.sku).unit}")))
 }
+
+/** The items of one cart section: a bundle deal ("dededeal") is one item with its products as children. */
+fun Store.sectionItems(cart: Cart, lines: List<CartLine>, code: String): List<J> {
+    val deals = lines.filter { it.dededealId != null }.groupBy { it.dededealId!! }
+    return lines.filter { it.dededealId == null }.map { cartItem(cart, it, code) } + deals.map { (id, ls) ->
+        val d = dededeals.first { it.i("entity_id") == id }
+        val children = ls.map { cartItem(cart, it, code) }
+        val count = Math.round(ls.first().qty / ls.first().unitQty).toInt()
+        val unit = money(ls.sumOf { dealPrice(product(it.sku), id) * it.unitQty })
+        children.first() + mapOf("sku" to d.s("code"), "name" to d.s("title"), "qty" to count.toDouble(), "price" to unit,
+            "base_price" to unit, "old_price" to null, "row_total" to money(unit * count), "base_row_total" to money(unit * count),
+            "product_type" to "dededeal", "is_clickable" to false, "category_name" to null, "children" to children,
+            "measurement" to mapOf("base_unit" to "set", "base_unit_text" to "pachet", "base_unit_text_plural" to "pachete",
+                "sale_unit" to "set", "sale_unit_text" to "pachet", "sale_unit_text_plural" to "pachete", "sale_coefficient" to "1"))
+    }
+}

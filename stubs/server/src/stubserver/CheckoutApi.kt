@@ -172,7 +172,7 @@ class CheckoutApi(private val s: Store) {
                 "short_description" to sec.s("short_description"), "items" to sec.l("items"), "address" to ship?.let { addressOut(it, c.id) },
                 "subtotal" to sec.d("subtotal"), "base_subtotal" to sec.d("subtotal"), "grand_total" to sec.d("subtotal"),
                 "base_grand_total" to sec.d("subtotal"), "weight" to 0.0,
-                "item_qty" to sec.l("items").sumOf { it.obj().d("qty") ?: 0.0 }, "quote_type" to sec.s("code"),
+                "item_qty" to sec.l("items").sumOf { it.obj().d("qty") ?: 0.0 }, "quote_type" to sec.s("code"), "shipping_summary" to "Cost livrare", "shipping_summary_label" to "Cost livrare",
                 "delivery_time" to if (sec.s("code") == "store") "Azi" else "2-4 zile lucratoare",
                 "shipping_methods" to ms.map { m ->
                     val free = sec.d("subtotal")!! >= 500 && m.s("code") == "flatrate_flatrate"
@@ -195,7 +195,8 @@ class CheckoutApi(private val s: Store) {
 
     private fun paymentOut(pm: J, c: Customer): J = mapOf("code" to pm.s("code"), "title" to pm.s("title"), "label" to pm.s("label"),
         "name" to pm.s("name"), "description" to pm.s("description"), "position" to pm.i("position"), "payment_fee" to pm.d("payment_fee"),
-        "payment_fee_label" to "Comision plata", "installments_payment" to false, "installments" to emptyList<Any>(),
+        "payment_fee_label" to "Comision plata", "installments_payment" to (pm.b("installments_payment") ?: false), "installments" to pm.l("installments"),
+        "service_url" to pm.s("service_url"), "service_url_label" to pm.s("service_url_label"),
         "cards" to if (pm.b("gateway") == true) c.cards.map { AccountApi(s).cardOut(it, c) } else emptyList(),
         "show_card_form" to (pm.b("gateway") == true))
 

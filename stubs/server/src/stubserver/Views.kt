@@ -147,9 +147,10 @@ fun Store.cartItem(cart: Cart, l: CartLine, section: String): J {
         "stock_information" to mapOf("in_stock" to inStock, "out_of_stock" to !inStock, "limited_stock" to limited,
             "request_stock" to false, "check_quantity" to true, "expired" to false, "temporary_limited_stock" to false,
             "temporary_out_of_stock" to false, "stock_label" to label,
-            "stock_label_color" to when { !inStock -> "#E30613"; limited -> "#F5A623"; else -> "#2DB84C" }),
+            "stock_label_color" to when { !inStock -> "red"; limited -> "orange"; else -> "green" }),
         "dededeal_qty" to if (l.dededealId != null) Math.round(l.qty / l.unitQty).toInt() else 0,
-        "dededeal_id" to l.dededealId, "is_dededeal" to (l.dededealId != null), "children" to emptyList<Any>())
+        "dededeal_id" to l.dededealId, "is_dededeal" to (l.dededealId != null),
+        "pallet_qty" to palletOf(cart, l).first, "children" to palletOf(cart, l).second)
 }
 
 fun Store.cartPayload(cart: Cart): J {
@@ -167,7 +168,7 @@ fun Store.cartPayload(cart: Cart): J {
             "shipping" to if (code == "unavailable") null else mapOf("method" to if (code == "store") "pickup" else "flatrate_flatrate",
                 "price" to Math.round(ship).toInt(), "message" to if (ship == 0.0) "Gratuit" else "Transport ${ship} lei",
                 "min_delivery_time" to if (code == "store") "0" else "2", "max_delivery_time" to if (code == "store") "1" else "4", "status" to true),
-            "items" to lines.map { cartItem(cart, it, code) })
+            "items" to sectionItems(cart, lines, code))
     }
     val subtotal = money(sections.filter { it["code"] != "unavailable" }.sumOf { it["subtotal"] as Double })
     val shipping = money(sections.sumOf { it["shipping_price"] as Double })

@@ -15,7 +15,7 @@ import timber.log.Timber
 class AppSytavik : Application() {
 
     val user_2 = User()
-    val user = User()
+    val user get() = user_2
 
     private var homeActive = false
 

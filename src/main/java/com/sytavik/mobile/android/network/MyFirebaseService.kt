@@ -84,8 +84,8 @@ class MyFirebaseService : FirebaseMessagingService() {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setWhen(System.currentTimeMillis())
 
-        // Only notify when no source code is stored
-        if (PrefUtils.sourceCode?.isEmpty() == true) {
+        // Only notify when a source code (the chosen store) is stored
+        if (PrefUtils.sourceCode?.isEmpty() == false) {
             // The fixed id 1 makes each new notification replace the previous one instead of
             // stacking.
             notificationManager.notify(1, notificationBuilder.build())

@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
 
 import timber.log.Timber
 
@@ -128,7 +129,7 @@ class CampaignWebViewFragment : Fragment() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 
                 val sslCertificate = error?.certificate
-                val remoteCert = MyUtils.getX509Certificate(sslCertificate)
+                val remoteCert = MyUtils.getX509Certificate(sslCertificate) as X509Certificate?
 
                 val onlyUntrusted = error != null &&
                         !error.hasError(SslError.SSL_IDMISMATCH) &&

@@ -32,6 +32,13 @@ import java.security.cert.CertificateException
 import timber.log.Timber
 
 /**
+ * Argument keys carry the package prefix so they cannot clash with other keys in the same bundle.
+ */
+const val ARG_WEBVIEW_URL = "com.sytavik.mobile.android.ui.common.argwebviewurl"
+const val ARG_WEBVIEW_URL_TITLE = "com.sytavik.mobile.android.ui.common.argwebviewurltitle"
+const val ARG_WEBVIEW_DATA = "com.sytavik.mobile.android.ui.common.argwebviewdata"
+
+/**
  * Shows either a remote URL or a CMS page fetched by identifier. Links route to product details, a
  * product list, another CMS page or an external app.
  */
@@ -184,6 +191,7 @@ class WebViewFragment : Fragment() {
                                     currentDestinationId = R.id.webViewFragment
                                 )
                             }
+                            else -> {}
                         }
                     }
                     return true
@@ -251,6 +259,7 @@ class WebViewFragment : Fragment() {
                             val root = binding.layoutLoading.root
                             MyUtils.hideLoadind(root)
                         }
+                        else -> {}
                     }
 
                 }

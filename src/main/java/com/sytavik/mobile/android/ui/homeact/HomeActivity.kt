@@ -115,6 +115,7 @@ class HomeActivity : AppCompatActivity(),
             }
         }
         if (MyUtils.isGmsAvailable(this)) {
+            setPushToken()
             setSubscribeToTopic()
         } else {
             Timber.d("TagTokenPush-NOGMS")

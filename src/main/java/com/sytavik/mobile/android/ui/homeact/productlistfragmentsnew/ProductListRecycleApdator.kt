@@ -980,11 +980,11 @@ class ProductListRecycleApdator(
     // First row is the configurable area, the last row the feedback footer (search results only)
     override fun getItemViewType(position: Int): Int {
         // Position 0 is checked first, so the list item at index 0 always renders as the
-        // configurable area, never as a product card. With a one-item list there is therefore no
-        // footer row.
+        // configurable area, never as a product card. The footer is the row the data source adds
+        // after the last page, so the last product of a page that is not the last stays a card.
         return if (position == 0)
             CONFIG_AREA
-        else if (position == currentList?.size?.minus(1) && !fromCatagory) {
+        else if (currentList?.get(position)?.name == "footer" && !fromCatagory) {
             FOOTER_AREA
         } else {
             super.getItemViewType(position)

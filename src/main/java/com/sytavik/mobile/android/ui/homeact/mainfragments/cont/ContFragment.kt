@@ -112,10 +112,10 @@ private var goLogin = true
         // the toast and forced logout happen only once per confirmation. After confirming, the old
         // session is dropped: logout, cart count zero, bearer token emptied. The user is then sent
         // to log in again.
-        if (homeActivityViewMode.isFromConfirmationLink().value == true){
+        if (homeActivityViewMode.isFromConfirmationLink.value == true){
             Timber.d("grt1")
             Toast.makeText(context, "Contul a fost confirmat cu succes.", Toast.LENGTH_LONG).show()
-            homeActivityViewMode.isFromConfirmationLink().value = false
+            homeActivityViewMode.isFromConfirmationLink.value = false
             fromConfirmLink = false
             MyUtils.logOut(requireActivity())
             homeActivityViewMode.setCartItemsCount(0)
@@ -256,7 +256,7 @@ private var goLogin = true
                     }
                     event.value?.let { userInfo ->
                         userInfo.extension_attributes?.let { exte ->
-                            exte.is_subscribed()?.let { isSubscribed ->
+                            exte.is_subscribed?.let { isSubscribed ->
                                 (activity?.application as AppSytavik).user.subscribedNews =
                                     isSubscribed
                             }
@@ -550,6 +550,7 @@ private var goLogin = true
                         textDescriereEroare.text =  errorText
 
                     }
+                    else -> {}
                 }
             } )
             // The flag is cleared after the observer is attached, so later view creations read the
@@ -774,6 +775,7 @@ private var goLogin = true
                         textDescriereEroare.text =  errorText
 
                     }
+                    else -> {}
                 }
             } )
 
@@ -879,6 +881,7 @@ private var goLogin = true
                     is ResultWrapper.GenericError -> {
                        findNavController().navigateUp()
                     }
+                    else -> {}
                 }
             })
 
@@ -965,6 +968,7 @@ private var goLogin = true
                 is ResultWrapper.GenericError -> {
                     layoutAchizitioneteRecentComenzi.visibility = View.GONE
                 }
+                else -> {}
             }
         })
 

@@ -58,7 +58,7 @@ class AuthentificareViewModel : ViewModel() {
             // list load concurrently without waiting on each other.
             loadMiniCart()
             loadUserWhisListSimple()
-            updateCartSourceCode()
+            Repository.updateCartSourceCode()
         }
     }
 
@@ -72,6 +72,7 @@ class AuthentificareViewModel : ViewModel() {
             is ResultWrapper.GenericError -> {
                 userMiniCartFinishLoading.postValue(true)
             }
+            else -> {}
         }
     }
 
@@ -82,6 +83,7 @@ class AuthentificareViewModel : ViewModel() {
                 userWhisListFinishLoading.postValue(true)
 
             }
+            else -> {}
         }
     }
 

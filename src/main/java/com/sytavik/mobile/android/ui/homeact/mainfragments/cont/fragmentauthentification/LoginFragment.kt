@@ -249,7 +249,7 @@ class LoginFragment : Fragment() {
                             progressBar.progressBar.visibility = View.GONE
                             // The confirmation-link flag is reset before leaving, so the previous
                             // screen does not see it as still set.
-                            homeActivityViewMode.isFromConfirmationLink().value = false
+                            homeActivityViewMode.isFromConfirmationLink.value = false
                             findNavController().navigateUp()
                         }
                     }

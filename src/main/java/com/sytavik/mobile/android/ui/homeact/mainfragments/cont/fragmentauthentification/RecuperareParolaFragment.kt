@@ -121,6 +121,7 @@ class RecuperareParolaFragment : Fragment() {
                                dialog.show()
                            }
                        }
+                       else -> {}
                    }
                 }
             }

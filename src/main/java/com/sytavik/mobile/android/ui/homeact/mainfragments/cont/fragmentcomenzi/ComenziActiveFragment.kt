@@ -63,7 +63,7 @@ class ComenziActiveFragment:Fragment()
         }
 
         // An empty list also hides loadingAfter, since no later loading will finish it.
-        viewModel.isEmptyList().observe(viewLifecycleOwner){
+        viewModel.isEmptyList.observe(viewLifecycleOwner){
 
             Timber.d("testaaa 2 $it")
 
@@ -87,7 +87,7 @@ class ComenziActiveFragment:Fragment()
         }
         // state drives the main overlay `loading`; stateAfter below drives `loadingAfter` on its
         // own.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 State.LOADING -> {
                     Timber.d("listData loading")
@@ -113,7 +113,7 @@ class ComenziActiveFragment:Fragment()
             }
         }
 
-        viewModel.stateAfter.observe(viewLifecycleOwner) { state ->
+        viewModel.getStateAfter().observe(viewLifecycleOwner) { state ->
             when (state) {
                 State.LOADING -> {
                     Timber.d("listData loading")

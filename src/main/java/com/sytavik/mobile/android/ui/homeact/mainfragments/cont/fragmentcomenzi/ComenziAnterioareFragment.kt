@@ -97,6 +97,7 @@ class ComenziAnterioareFragment : Fragment() {
                     MyUtils.hideLoadind(loadingAfter)
 
                 }
+                else -> {}
             }
 
         }
@@ -130,6 +131,7 @@ class ComenziAnterioareFragment : Fragment() {
                     MyUtils.hideLoadind(loading)
 
                 }
+                else -> {}
             }
 
         }

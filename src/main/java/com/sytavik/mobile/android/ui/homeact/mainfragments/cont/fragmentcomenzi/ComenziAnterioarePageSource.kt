@@ -31,7 +31,7 @@ class ComenziAnterioarePageSource(
         contViewModel.launch(Dispatchers.IO) {
             try {
                 updateState(State.LOADING)
-                when (val responsePaged = Repository.getAllOrder(page = 1)) {
+                when (val responsePaged = Repository.getAllOrder(pageNr = 1)) {
                     is ResultWrapper.Success -> {
                         updateState(State.DONE)
                         // `?:` binds tighter than `!=`, so this reads page != (pages ?: total).

@@ -333,6 +333,7 @@ class FavoriteProdusRecyclerViewAdaptor(private val listId: Int, private val hom
                                                                 MyUtils.hideLoadind(loading)
                                                                 MyErrorUtils.errroDialog(holder.itemView.context,it)
                                                             }
+                                                            else -> {}
                                                         }
                                                     })
                                                 }
@@ -340,6 +341,7 @@ class FavoriteProdusRecyclerViewAdaptor(private val listId: Int, private val hom
                                                     MyUtils.hideLoadind(loading)
                                                     MyErrorUtils.errroDialog(holder.itemView.context,it)
                                                 }
+                                                else -> {}
                                             }
                                         })
                                     }
@@ -364,6 +366,7 @@ class FavoriteProdusRecyclerViewAdaptor(private val listId: Int, private val hom
                                             MyUtils.hideLoadind(loading)
                                             MyErrorUtils.errroDialog(holder.itemView.context,it)
                                         }
+                                        else -> {}
                                     }
                                 })
                             }
@@ -421,6 +424,7 @@ class FavoriteProdusRecyclerViewAdaptor(private val listId: Int, private val hom
 
                                 }
                             }
+                            else -> {}
                         }
                     })
                     true

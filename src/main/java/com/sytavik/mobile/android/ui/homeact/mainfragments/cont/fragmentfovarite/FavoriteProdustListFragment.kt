@@ -241,7 +241,7 @@ class FavoriteProdustListFragment : Fragment() {
 
         initOrderSpinner(view)
 
-        viewModel.stateData.observe(viewLifecycleOwner, Observer {
+        viewModel.getStateData().observe(viewLifecycleOwner, Observer {
             // A null here means nothing to handle, so the UI is left unchanged.
             when (val res = it.contentIfNotHandledOrReturnNull) {
                 null -> {}
@@ -263,7 +263,7 @@ class FavoriteProdustListFragment : Fragment() {
             }
         })
 
-        viewModel.after.observe(viewLifecycleOwner) { it ->
+        viewModel.getAfter().observe(viewLifecycleOwner) { it ->
             Timber.d("fav-- 2")
             it?.contentIfNotHandledOrReturnNull?.let { them ->
                 when (them) {
@@ -437,7 +437,7 @@ class FavoriteProdustListFragment : Fragment() {
                     p3: Long
                 ) {
                     if(userClickSpinner) {
-                        viewModel.setOrder(SortOrderFav.values().get(position).restText)
+                        viewModel.order = SortOrderFav.values().get(position).restText
                         viewModel.refresh()
                         // Reset so the next programmatic selection is ignored again.
                         userClickSpinner = false

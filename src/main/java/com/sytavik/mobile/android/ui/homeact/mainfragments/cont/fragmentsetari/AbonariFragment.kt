@@ -131,6 +131,7 @@ class AbonariFragment : Fragment() {
                             )
                             snackbar.show()
                         }
+                        else -> {}
                     }
                 }
 
@@ -174,6 +175,7 @@ class AbonariFragment : Fragment() {
                             snackbar.show()
 
                         }
+                        else -> {}
                     }
                 }
         }

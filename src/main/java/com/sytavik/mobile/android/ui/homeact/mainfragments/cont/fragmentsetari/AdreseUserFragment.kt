@@ -81,6 +81,7 @@ class AdreseUserFragment : Fragment() {
                             MyUtils.hideLoadind(loading)
                             MyErrorUtils.errroDialog(builder.context, it)
                         }
+                        else -> {}
                     }
                 }
                 )
@@ -189,7 +190,7 @@ class AdreseUserFragment : Fragment() {
             }
 
         }
-        viewModel.state2.observe(viewLifecycleOwner, Observer {
+        viewModel.getState2().observe(viewLifecycleOwner, Observer {
             // Each event is handled once, so re-observing after a view rebuild does not replay the
             // loader or the error navigation.
             it?.getContentIfNotHandledOrReturnNull()?.let {
@@ -216,10 +217,11 @@ class AdreseUserFragment : Fragment() {
                         Timber.d("listData2 Error")
 
                     }
+                    else -> {}
                 }
             }
         })
-        viewModel.stateAfter.observe(viewLifecycleOwner, Observer {
+        viewModel.getStateAfter().observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandledOrReturnNull()?.let {
                 when (it) {
                     State.LOADING -> {
@@ -237,6 +239,7 @@ class AdreseUserFragment : Fragment() {
                         view.findViewById<ProgressBar>(R.id.cont_adrese_recyclerview_loadingAfter).visibility = View.GONE
                         Timber.d("listData Error loading all data ")
                     }
+                    else -> {}
                 }
             }
         })

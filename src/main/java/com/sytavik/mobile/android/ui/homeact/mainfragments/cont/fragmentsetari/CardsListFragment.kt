@@ -59,6 +59,7 @@ class CardsListFragment : Fragment() {
                         MyUtils.hideLoadind(binding.loadingLayout.root)
                         MyErrorUtils.errroDialog(requireContext(),it)
                     }
+                    else -> {}
                 }
             }
         }
@@ -89,7 +90,7 @@ class CardsListFragment : Fragment() {
             layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
         }
 
-        viewModel.cards.observe(viewLifecycleOwner){
+        viewModel.getCards().observe(viewLifecycleOwner){
             when(it){
                 is ResultWrapper.Loading -> {
                     MyUtils.showLoadind(binding.loadingLayout.root)
@@ -118,6 +119,7 @@ class CardsListFragment : Fragment() {
                     MyUtils.hideLoadind(binding.loadingLayout.root)
                     MyErrorUtils.errroDialog(requireContext(),it)
                 }
+                else -> {}
             }
         }
 

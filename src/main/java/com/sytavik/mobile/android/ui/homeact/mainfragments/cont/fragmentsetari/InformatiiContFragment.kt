@@ -122,6 +122,7 @@ class InformatiiContFragment : Fragment() {
                             MyUtils.setCurentScreenData("Pagini cont-eroare", "/account/settings", mFirebaseAnalytics)
                             MyErrorUtils.errroDialog(requireContext(), it)
                         }
+                        else -> {}
                     }
                 }
             }

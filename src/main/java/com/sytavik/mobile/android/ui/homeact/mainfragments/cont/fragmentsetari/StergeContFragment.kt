@@ -113,6 +113,7 @@ class StergeContFragment : Fragment() {
                             MyUtils.hideLoadind(view.findViewById<ConstraintLayout>(R.id.layout_loading))
                             MyErrorUtils.errroDialog(requireContext(),it)
                         }
+                        else -> {}
                     }
                 }
             }
