@@ -127,7 +127,7 @@ class AdreseDetailFragment : Fragment() {
 
         view.findViewById<Button>(R.id.adrese_detail_salveaza).setOnClickListener {
             MyUtils.hideKeyboard(requireContext(), view)
-            if (validate(view)) save()
+            if (validate()) save()
         }
     }
 
@@ -253,7 +253,7 @@ class AdreseDetailFragment : Fragment() {
      * Every field is checked, so all errors show at once. Names follow MyUtils.NameValid, the
      * phone MyUtils.PhoneValid and the CIF of a company, PFA or ONG MyUtils.CuiValid.
      */
-    private fun validate(view: View): Boolean {
+    private fun validate(): Boolean {
         val obligatoriu = "Acest camp este obligatoriu."
         val litere = "Sunt acceptate doar litere, spatii si caracterul -."
         var valid = true

@@ -1,0 +1,143 @@
+package com.sytavik.mobile.android.catalog
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.utils.MyUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Minimal stand-in for HomeActivity while it is not usable: one NavHostFragment over the app's nav
+ * graph and the activity loading view that the screens hide through MyUtils.
+ */
+class TestNavHostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme_NoActionBar)
+        super.onCreate(savedInstanceState)
+        val root = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(root)
+        MyUtils.setActivityLoadingView(View(this))
+        val host = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(root.id, host).setPrimaryNavigationFragment(host).commitNow()
+    }
+
+    val navController: NavController
+        get() = (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+}
+
+/** A destination whose screen is another area's and is not built here. */
+class BlankFragment : Fragment()
+
+/**
+ * The stub server, the host and the waiting, shared by the catalogue, search, product list and scan
+ * tests.
+ */
+class CatalogScreens {
+    val server = StubServer().start()
+    lateinit var activity: TestNavHostActivity
+    private lateinit var controller: ActivityController<TestNavHostActivity>
+
+    init {
+        System.setProperty("sytavik.api.host", server.baseUrl)
+    }
+
+    /** Opens the app's graph with [destination] as its first screen and [args] as its arguments. */
+    fun open(destination: Int, args: Bundle? = null): CatalogScreens {
+        controller = Robolectric.buildActivity(TestNavHostActivity::class.java).setup()
+        activity = controller.get()
+        val nav = activity.navController
+        val graph = nav.navInflater.inflate(R.xml.nav_graph)
+        graph.forEach { node ->
+            if (node is FragmentNavigator.Destination && !loadable(node.className)) node.setClassName(BlankFragment::class.java.name)
+        }
+        graph.startDestination = destination
+        nav.setGraph(graph, args)
+        idle()
+        return this
+    }
+
+    private fun loadable(name: String) = try { Class.forName(name); true } catch (e: Throwable) { false }
+
+    val nav: NavController get() = activity.navController
+
+    val fragment: Fragment
+        get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Runs the main looper until [condition] holds (background calls post their results to it). */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (try { condition() } catch (e: Exception) { false }) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
+
+    /** Texts of the rows the recycler shows now. */
+    fun rows(recyclerId: Int): List<String> {
+        repeat(3) { idle() }
+        val rv = view<RecyclerView>(recyclerId)
+        return (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
+    }
+
+    fun clickRow(recyclerId: Int, text: String) {
+        val rv = view<RecyclerView>(recyclerId)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { r -> texts(r).any { it == text } }
+            ?: throw AssertionError("No row \"$text\" in ${rows(recyclerId)}")
+        row.performClick()
+        idle()
+    }
+
+    /** The row at [position], scrolled into view first. */
+    fun row(recyclerId: Int, position: Int): View {
+        val rv = view<RecyclerView>(recyclerId)
+        rv.scrollToPosition(position)
+        idle()
+        return rv.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("Row $position not laid out")
+    }
+
+    /** Types [term] into the search screen and submits it, as the keyboard's search key does. */
+    fun search(term: String): CatalogScreens {
+        open(R.id.navigation_search)
+        val field = view<android.widget.EditText>(R.id.search_text)
+        field.setText(term)
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        return this
+    }
+
+    fun count(recyclerId: Int): Int = view<RecyclerView>(recyclerId).adapter?.itemCount ?: 0
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> if (v.visibility == View.VISIBLE) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun close() {
+        try { controller.pause().stop().destroy() } catch (e: Exception) { }
+        server.stop()
+        System.clearProperty("sytavik.api.host")
+    }
+}

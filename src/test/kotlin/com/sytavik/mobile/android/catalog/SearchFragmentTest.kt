@@ -1,0 +1,109 @@
+package com.sytavik.mobile.android.catalog
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.sytavik.mobile.android.AppSytavik
+import com.sytavik.mobile.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs SR1-SR5: autocomplete, a submitted term, a tapped category, the result feedback and no results. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppSytavik::class, qualifiers = "w360dp-h800dp")
+class SearchFragmentTest {
+
+    private val s = CatalogScreens()
+
+    @After
+    fun tearDown() = s.close()
+
+    private fun type(term: String) {
+        s.open(R.id.navigation_search)
+        s.view<EditText>(R.id.search_text).setText(term)
+        s.waitUntil("suggestions for $term") { s.rows(R.id.search_recyclerview_1).isNotEmpty() }
+    }
+
+    private fun submit(term: String) {
+        s.open(R.id.navigation_search)
+        val field = s.view<EditText>(R.id.search_text)
+        field.setText(term)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        s.idle()
+    }
+
+    private fun countText() = s.view<TextView>(R.id.listareNrProduse).text.toString()
+
+    @Test
+    fun sr1_typingShowsSuggestionsAndCategories() {
+        type("gradina")
+        assertEquals("Sugestii de cautare", s.view<TextView>(R.id.search_text_recyclerview_1).text)
+        assertEquals(listOf("Furtun gradina 20 m", "Foarfeca de gradina", "Set mobilier gradina 4 persoane", "Umbrela gradina 3 m"),
+            s.rows(R.id.search_recyclerview_1))
+        assertEquals(View.VISIBLE, s.view<View>(R.id.search_linearlayout_recyclerview_2).visibility)
+        assertEquals(listOf("Gradina", "Unelte gradina", "Mobilier gradina"), s.rows(R.id.search_recyclerview_2))
+
+        s.view<EditText>(R.id.search_text).setText("")
+        s.waitUntil("popular searches") { s.view<TextView>(R.id.search_text_recyclerview_1).text == "Cautari populare" }
+    }
+
+    @Test
+    fun sr2_submittedTermOpensTheSearchResults() {
+        submit("gradina")
+        assertEquals(R.id.productListFragmentnew, s.nav.currentDestination?.id)
+        s.waitUntil("result count") { countText() == "Rezultat cautare: 4 produse / 2 categorii" }
+        assertEquals("gradina", s.nav.currentBackStackEntry?.arguments
+            ?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryterm"))
+    }
+
+    @Test
+    fun sr3_tappedCategoryOpensItsProductList() {
+        type("gradina")
+        s.clickRow(R.id.search_recyclerview_2, "Unelte gradina")
+        assertEquals(R.id.productListFragmentnew, s.nav.currentDestination?.id)
+        s.waitUntil("category 21") { countText() == "4 produse" }
+    }
+
+    @Test
+    fun sr4_yesFeedbackUnderTheResultsReachesTheServer() {
+        submit("gradina")
+        s.waitUntil("results") { s.count(R.id.product_list_recycle) == 6 }
+        val footer = s.row(R.id.product_list_recycle, 5)
+        footer.findViewById<View>(R.id.feed_search_da).performClick()
+        s.waitUntil("feedback stored") { s.server.store.feedback.isNotEmpty() }
+        val sent = s.server.store.feedback.single()
+        assertEquals("Da", sent["feedback"])
+        assertEquals("gradina", sent["term"])
+        assertEquals(4, (sent["products"] as List<*>).count { it != "null" })
+        s.waitUntil("thanks shown") { s.row(R.id.product_list_recycle, 5).findViewById<View>(R.id.feed_search_success).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun sr5_noResultsScreenSendsTheFeedbackForm() {
+        submit("xyzzy")
+        s.waitUntil("no-result screen") { s.nav.currentDestination?.id == R.id.productListNoItems }
+        assertEquals(R.id.navigation_search, s.nav.previousBackStackEntry?.destination?.id)
+        assertEquals("xyzzy", s.view<TextView>(R.id.noItemsSearchText).text.toString())
+
+        s.view<Button>(R.id.noItemsFeedBackButton).performClick()
+        s.idle()
+        assertEquals(View.VISIBLE, s.view<View>(R.id.noItemsTextErrorObs).visibility)
+        assertTrue(s.server.store.feedback.isEmpty())
+
+        s.view<EditText>(R.id.noItemsObs).setText("Caut un produs care lipseste")
+        s.view<Button>(R.id.noItemsFeedBackButton).performClick()
+        s.waitUntil("feedback stored") { s.server.store.feedback.isNotEmpty() }
+        val sent = s.server.store.feedback.single()
+        assertEquals("Nu", sent["feedback"])
+        assertEquals("xyzzy", sent["term"])
+        assertEquals("Caut un produs care lipseste", sent["comment"])
+        s.waitUntil("thanks shown") { s.view<View>(R.id.feed_search_success).visibility == View.VISIBLE }
+    }
+}
