@@ -1,0 +1,137 @@
+package com.sytavik.mobile.android.web
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.sytavik.mobile.android.AppSytavik
+import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.ui.homeact.HomeActivity
+import com.sytavik.mobile.android.utils.PrefUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowWebView
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The web views, error screens and push/link routing are this area's; other areas' destinations
+ * open as blank fragments (these tests check that they are reached with the right arguments).
+ */
+private object OwnScreensFactory : FragmentFactory() {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+        if (className.contains(".ui.common.") || className.endsWith(".CatWebViewFragment") || !className.startsWith("com.sytavik."))
+            super.instantiate(classLoader, className) else Fragment()
+}
+
+/** A NavHostFragment over the app's graph inside mainCoordonativ, as in HomeActivity. */
+class WebHostActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme_NoActionBar)
+        supportFragmentManager.fragmentFactory = OwnScreensFactory
+        super.onCreate(savedInstanceState)
+        val root = CoordinatorLayout(this).apply { id = R.id.mainCoordonativ }
+        root.addView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        setContentView(root)
+        val host = NavHostFragment.create(R.xml.nav_graph)
+        supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
+    }
+}
+
+/** One stub server per test and the screens under test, in a bare host or in HomeActivity. */
+class WebScreens {
+    val server: StubServer = StubServer().start()
+    private var controller: ActivityController<out FragmentActivity>? = null
+    lateinit var activity: FragmentActivity
+
+    init {
+        System.setProperty("sytavik.api.host", server.baseUrl)
+        AppSytavik.splashScreenShow = true
+        PrefUtils.sourceCode = "BOTO"
+    }
+
+    /** The graph's start screen (a blank home), then [action] with [args], as the app's callers do. */
+    fun open(action: Int, args: Bundle): WebScreens {
+        start(Robolectric.buildActivity(WebHostActivity::class.java))
+        nav.addOnDestinationChangedListener { _, d, a -> visited += d.id to (a ?: Bundle()) }
+        nav.navigate(action, args)
+        idle()
+        return this
+    }
+
+    /** HomeActivity started by [intent] (a link or a notification tap). */
+    fun home(intent: Intent = Intent()): WebScreens {
+        start(Robolectric.buildActivity(HomeActivity::class.java, intent).also {
+            it.get().supportFragmentManager.fragmentFactory = OwnScreensFactory
+        })
+        return this
+    }
+
+    private fun start(c: ActivityController<out FragmentActivity>) {
+        controller = c
+        activity = c.setup().get()
+        idle()
+    }
+
+    val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    val fragment: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Every destination the bare host showed, with its arguments, in order. */
+    val visited = mutableListOf<Pair<Int, Bundle>>()
+
+    val args: Bundle get() = nav.currentBackStackEntry?.arguments ?: Bundle()
+
+    val title: String get() = fragment.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString()
+
+    /** The WebView the current screen put into web_view_container. */
+    val webView: WebView
+        get() = (fragment.requireView().findViewById<ViewGroup>(R.id.web_view_container)).getChildAt(0) as WebView
+
+    val shadowWeb: ShadowWebView get() = shadowOf(webView)
+
+    /** A tap on a link in the page: the screen's WebViewClient decides; true means it took the link. */
+    fun click(url: String): Boolean {
+        val taken = shadowWeb.webViewClient.shouldOverrideUrlLoading(webView, url)
+        idle()
+        return taken
+    }
+
+    fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Runs the main looper until [condition] holds (background calls post their results to it). */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (try { condition() } catch (e: Exception) { false }) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun close() {
+        try { controller?.pause()?.stop()?.destroy() } catch (e: Exception) { }
+        server.stop()
+        System.clearProperty("sytavik.api.host")
+    }
+}
