@@ -22,9 +22,13 @@ class CartJobsTest {
     @After
     fun tearDown() = env.stop()
 
-    private fun openCart(): CartHostActivity {
+    private fun openCart(empty: Boolean = false): CartHostActivity {
         val activity = env.launch(R.id.navigation_cos)
-        env.waitUntil("cart loaded") { activity.findViewById<View>(R.id.layout_loading)?.visibility == View.GONE }
+        val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
+        env.waitUntil("cart loaded") {
+            activity.findViewById<View>(R.id.layout_loading)?.visibility == View.GONE &&
+                (empty || lists.childCount > 0)
+        }
         return activity
     }
 
@@ -132,7 +136,7 @@ class CartJobsTest {
     @Test
     fun emptyGuestCartOffersTheAccount() {
         env.guest()
-        val activity = openCart()
+        val activity = openCart(empty = true)
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_cos_gol).visibility)
         activity.findViewById<View>(R.id.cos_button_intra_in_cont).performClick()
