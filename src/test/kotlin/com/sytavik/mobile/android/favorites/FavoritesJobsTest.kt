@@ -98,7 +98,7 @@ class FavoritesJobsTest {
         env.waitUntil("the product in the cart") {
             env.server.store.carts.any { c -> c.customerId == env.customer.id && c.active && c.lines.isNotEmpty() }
         }
-        val removed = fav.wishSkus("Baie")[1]
+        val removed = fav.wishSkus("Baie").single { env.server.store.product(it).name in env.texts(fav.products()[1]) }
         fav.rowMenu(fav.products()[1], R.id.menu_favorite_sterge)
         env.waitUntil("the removed product") { fav.wishSkus("Baie").size == 1 && fav.lists.adapter!!.itemCount == 1 }
         assertTrue(removed !in fav.wishSkus("Baie"))
