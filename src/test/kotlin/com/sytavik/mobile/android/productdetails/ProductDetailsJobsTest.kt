@@ -158,6 +158,25 @@ class ProductDetailsJobsTest {
         assertEquals(3, full.findViewById<LinearLayout>(R.id.produs_slider_dots_full).childCount)
     }
 
+    // PD6
+    @Test
+    fun orbitVuButtonShowsOnlyWithA360ViewAndOpensIt() {
+        val s = start(ProductScreens(ProductScreens.seedWith {
+            it.replace("\"sku\":\"100001\"", "\"sku\":\"100001\",\"orbitvu\":true")
+        }))
+        val without = dataView(s, s.openProduct("100004"))
+        s.settle(1000)
+        assertEquals(View.GONE, without.findViewById<ImageView>(R.id.orbitview).visibility)
+
+        val view = dataView(s, s.openProduct("100001"))
+        val orbit = view.findViewById<ImageView>(R.id.orbitview)
+        s.waitUntil { orbit.visibility == View.VISIBLE }
+        orbit.performClick()
+        s.waitUntil { s.current() is ProductImageOribitVu }
+        val web = s.current()!!.requireView().findViewById<ViewGroup>(R.id.web_view_container).getChildAt(0) as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/media/Orbitvu/100001/"))
+    }
+
     // PD7
     @Test
     fun energyClassOpensTheEnergyLabelDialog() {
@@ -202,6 +221,22 @@ class ProductDetailsJobsTest {
 
         assertEquals("1", badge.text.toString())
         assertEquals(1.0, s.server.store.guestCart(PrefUtils.cartId!!).qtyOf("100001"), 0.0)
+    }
+
+    // PD9 (bundle)
+    @Test
+    fun addingTheBundleDealPutsItsProductsInTheCart() {
+        val s = start()
+        PrefUtils.cartId = (runBlocking { Repository.generateGuestCart() } as ResultWrapper.Success).value
+        val view = dataView(s, s.openProduct("100014"))
+        val blocks = view.findViewById<LinearLayout>(R.id.produs_details_linear_more_items)
+        s.waitUntil { blocks.findViewById<View>(R.id.dededealAddCart) != null }
+        blocks.findViewById<View>(R.id.dededealAddCart).performClick()
+        val cart = s.server.store.guestCart(PrefUtils.cartId!!)
+        s.waitUntil { cart.lines.isNotEmpty() }
+
+        assertEquals(setOf("100015", "100014"), cart.lines.map { it.sku }.toSet())
+        assertTrue(cart.lines.all { it.dededealId == 2 })
     }
 
     // PD10

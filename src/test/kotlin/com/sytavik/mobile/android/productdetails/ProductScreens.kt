@@ -20,6 +20,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -31,6 +32,7 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
 
     val server: StubServer = StubServer(dataDir).start()
     lateinit var activity: HomeActivity
+    private var controller: ActivityController<HomeActivity>? = null
 
     init {
         System.setProperty("sytavik.api.host", server.baseUrl)
@@ -41,7 +43,8 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
     val nav: NavController get() = activity.findNavController(R.id.nav_host_fragment)
 
     fun launch(): ProductScreens {
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = controller!!.get()
         PrefUtils.regionID = 278
         PrefUtils.cityName = "Bucuresti"
         settle()
@@ -104,7 +107,9 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
         }
     }
 
+    /** Ends the activity too, so no window of this test gets a frame in the next one. */
     fun close() {
+        controller?.close()
         server.stop()
         System.clearProperty("sytavik.api.host")
     }
