@@ -4,43 +4,16 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
-import com.sytavik.mobile.android.utils.MyUtils
-import org.robolectric.Robolectric
+import com.sytavik.mobile.android.TestHostActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
-
-/**
- * Minimal stand-in for HomeActivity while it is not usable: one NavHostFragment over the app's nav
- * graph and the activity loading view that the screens hide through MyUtils.
- */
-class TestNavHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        super.onCreate(savedInstanceState)
-        val root = FrameLayout(this).apply { id = View.generateViewId() }
-        setContentView(root)
-        MyUtils.setActivityLoadingView(View(this))
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(root.id, host).setPrimaryNavigationFragment(host).commitNow()
-    }
-
-    val navController: NavController
-        get() = (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-}
-
-/** A destination whose screen is another area's and is not built here. */
-class BlankFragment : Fragment()
 
 /**
  * The stub server, the host and the waiting, shared by the catalogue, search, product list and scan
@@ -48,8 +21,8 @@ class BlankFragment : Fragment()
  */
 class CatalogScreens {
     val server = StubServer().start()
-    lateinit var activity: TestNavHostActivity
-    private lateinit var controller: ActivityController<TestNavHostActivity>
+    lateinit var activity: TestHostActivity
+    private lateinit var controller: ActivityController<TestHostActivity>
 
     init {
         System.setProperty("sytavik.api.host", server.baseUrl)
@@ -57,20 +30,11 @@ class CatalogScreens {
 
     /** Opens the app's graph with [destination] as its first screen and [args] as its arguments. */
     fun open(destination: Int, args: Bundle? = null): CatalogScreens {
-        controller = Robolectric.buildActivity(TestNavHostActivity::class.java).setup()
+        controller = TestHostActivity.launch(destination, args, "com.sytavik.")
         activity = controller.get()
-        val nav = activity.navController
-        val graph = nav.navInflater.inflate(R.xml.nav_graph)
-        graph.forEach { node ->
-            if (node is FragmentNavigator.Destination && !loadable(node.className)) node.setClassName(BlankFragment::class.java.name)
-        }
-        graph.startDestination = destination
-        nav.setGraph(graph, args)
         idle()
         return this
     }
-
-    private fun loadable(name: String) = try { Class.forName(name); true } catch (e: Throwable) { false }
 
     val nav: NavController get() = activity.navController
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class CartJobsTest {
     @After
     fun tearDown() = env.stop()
 
-    private fun openCart(empty: Boolean = false): CartHostActivity {
+    private fun openCart(empty: Boolean = false): TestHostActivity {
         val activity = env.launch(R.id.navigation_cos)
         val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
         env.waitUntil("cart loaded") {
@@ -32,10 +33,10 @@ class CartJobsTest {
         return activity
     }
 
-    private fun section(activity: CartHostActivity, i: Int): View =
+    private fun section(activity: TestHostActivity, i: Int): View =
         activity.findViewById<ViewGroup>(R.id.cos_item_lists).getChildAt(i)
 
-    private fun rows(activity: CartHostActivity, section: Int): List<View> =
+    private fun rows(activity: TestHostActivity, section: Int): List<View> =
         env.rows(section(activity, section).findViewById<RecyclerView>(R.id.cos_recycler_items))
 
     /** K1: sections with their labels, unavailable items block checkout, totals of the cart. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import com.sytavik.mobile.android.modelsMagento2.BillingRequestBodyM2.ShippingInformationM2
 import com.sytavik.mobile.android.modelsMagento2.BillingRequestBodyM2.ShippingInformationM2.ShippingMethodM2
 import com.sytavik.mobile.android.modelsMagento2.ShippingRequestM2
@@ -104,7 +105,7 @@ class CartRulesTest {
     }
 
     /** The payment step of a customer with one online product (65 lei + 20 lei courier). */
-    private fun billing(): CartHostActivity {
+    private fun billing(): TestHostActivity {
         env.customer()
         env.add("100010")
         env.call("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")

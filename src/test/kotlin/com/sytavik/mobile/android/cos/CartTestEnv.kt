@@ -5,48 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.sytavik.mobile.android.AppSytavik
-import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import com.sytavik.mobile.android.utils.PrefUtils
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-
-/**
- * Hosts the app's nav graph the way HomeActivity does (a NavHostFragment inside mainCoordonativ).
- * Destinations of other areas (account, product page, home) open as blank fragments: these tests
- * check that the cart and checkout reach them, not what they show.
- */
-class CartHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.contains(".mainfragments.cos.") || !className.startsWith("com.sytavik."))
-                    super.instantiate(classLoader, className) else Fragment()
-        }
-        super.onCreate(savedInstanceState)
-        val root = CoordinatorLayout(this).apply { id = R.id.mainCoordonativ }
-        root.addView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment },
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        setContentView(root)
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
-    }
-    val navController: NavController get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    val current: Fragment? get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-}
 
 /** One stub server per test, a guest or a logged-in customer, and the cart/checkout screens in a host. */
 class CartTestEnv {
@@ -64,7 +32,10 @@ class CartTestEnv {
         PrefUtils.cityName = "Bucuresti"
     }
 
+    private var controller: ActivityController<TestHostActivity>? = null
+
     fun stop() {
+        controller?.close()
         server.stop()
         System.clearProperty("sytavik.api.host")
     }
@@ -110,15 +81,11 @@ class CartTestEnv {
     fun cart(): String = call("GET", cartPath)
 
     /** Starts the host on [start] (the nav graph with that start destination) with [args]. */
-    fun launch(start: Int, args: Bundle? = null): CartHostActivity {
+    fun launch(start: Int, args: Bundle? = null): TestHostActivity {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
-        val activity = Robolectric.buildActivity(CartHostActivity::class.java).setup().get()
-        val nav = activity.navController
-        val graph = nav.navInflater.inflate(R.xml.nav_graph)
-        graph.startDestination = start
-        nav.setGraph(graph, args)
+        controller = TestHostActivity.launch(start, args, ".mainfragments.cos.")
         idle()
-        return activity
+        return controller!!.get()
     }
 
     fun idle() {

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import com.sytavik.mobile.android.modelsMagento2.BillingRequestBodyM2.ShippingInformationM2
 import com.sytavik.mobile.android.modelsMagento2.BillingRequestBodyM2.ShippingInformationM2.ShippingMethodM2
 import com.sytavik.mobile.android.modelsMagento2.Gateway
@@ -45,9 +46,9 @@ class CheckoutJobsTest {
     private fun chooseCourier() = env.call("POST", "V1/checkout/shipping",
         """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
 
-    private fun args(activity: CartHostActivity): Bundle = activity.navController.backStack.last().arguments!!
+    private fun args(activity: TestHostActivity): Bundle = activity.navController.backStack.last().arguments!!
 
-    private fun loaded(activity: CartHostActivity) =
+    private fun loaded(activity: TestHostActivity) =
         env.waitUntil("screen loaded") { activity.findViewById<View>(R.id.layoutLoading)?.visibility == View.GONE }
 
     /** CK1: the default billing and delivery addresses are preselected and passed to shipping. */

@@ -5,55 +5,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import com.sytavik.mobile.android.utils.PrefUtils
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
-
-/**
- * Hosts the nav graph as HomeActivity does (a NavHostFragment inside mainCoordonativ). The order,
- * wish-list and review screens are the real ones; other destinations open as blank fragments.
- */
-class OrdersHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (!className.startsWith("com.sytavik.") || className.contains(".cont.fragmentcomenzi.") ||
-                    className.contains(".cont.fragmentfovarite.") || className.contains(".cont.fragmenopinii."))
-                    super.instantiate(classLoader, className) else Fragment()
-        }
-        super.onCreate(savedInstanceState)
-        val root = CoordinatorLayout(this).apply { id = R.id.mainCoordonativ }
-        root.addView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment },
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        setContentView(root)
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
-    }
-    val navController: NavController get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    val current: Fragment? get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-}
 
 /** One stub server per test, the seeded customer signed in, and the screens in a host. */
 class OrdersTestEnv {
     val server: StubServer = StubServer().start()
     val app = RuntimeEnvironment.getApplication() as AppSytavik
-    lateinit var activity: OrdersHostActivity
+    lateinit var activity: TestHostActivity
+    private var controller: ActivityController<TestHostActivity>? = null
     private var crash: Throwable? = null
 
     init {
@@ -66,6 +36,7 @@ class OrdersTestEnv {
     }
 
     fun stop() {
+        controller?.close()
         server.stop()
         System.clearProperty("sytavik.api.host")
     }
@@ -87,12 +58,9 @@ class OrdersTestEnv {
     }
 
     /** The host on the home destination, then [dest] opened with [args] as the app opens it. */
-    fun open(dest: Int, args: Bundle? = null): OrdersHostActivity {
-        activity = Robolectric.buildActivity(OrdersHostActivity::class.java).setup().get()
-        val nav = activity.navController
-        val graph = nav.navInflater.inflate(R.xml.nav_graph)
-        graph.startDestination = R.id.navigate_acasa
-        nav.graph = graph
+    fun open(dest: Int, args: Bundle? = null): TestHostActivity {
+        controller = TestHostActivity.launch(R.id.navigate_acasa, null, ".cont.fragmentcomenzi.", ".cont.fragmentfovarite.", ".cont.fragmenopinii.")
+        activity = controller!!.get()
         idle()
         go(dest, args)
         return activity

@@ -6,17 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.TestHostActivity
 import com.sytavik.mobile.android.ui.homeact.HomeActivity
 import com.sytavik.mobile.android.utils.PrefUtils
 import org.robolectric.Robolectric
@@ -26,30 +23,8 @@ import org.robolectric.shadows.ShadowWebView
 import stubserver.StubServer
 import java.time.Duration
 
-/**
- * The web views, error screens and push/link routing are this area's; other areas' destinations
- * open as blank fragments (these tests check that they are reached with the right arguments).
- */
-private object OwnScreensFactory : FragmentFactory() {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-        if (className.contains(".ui.common.") || className.endsWith(".CatWebViewFragment") || !className.startsWith("com.sytavik."))
-            super.instantiate(classLoader, className) else Fragment()
-}
-
-/** A NavHostFragment over the app's graph inside mainCoordonativ, as in HomeActivity. */
-class WebHostActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme_NoActionBar)
-        supportFragmentManager.fragmentFactory = OwnScreensFactory
-        super.onCreate(savedInstanceState)
-        val root = CoordinatorLayout(this).apply { id = R.id.mainCoordonativ }
-        root.addView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment },
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        setContentView(root)
-        val host = NavHostFragment.create(R.xml.nav_graph)
-        supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
-    }
-}
+/** The web views, error screens and push/link routing are this area's screens. */
+private val webScreens = arrayOf(".ui.common.", ".CatWebViewFragment")
 
 /** One stub server per test and the screens under test, in a bare host or in HomeActivity. */
 class WebScreens {
@@ -65,7 +40,7 @@ class WebScreens {
 
     /** The graph's start screen (a blank home), then [action] with [args], as the app's callers do. */
     fun open(action: Int, args: Bundle): WebScreens {
-        start(Robolectric.buildActivity(WebHostActivity::class.java))
+        start(TestHostActivity.launch(R.id.navigate_acasa, null, *webScreens))
         nav.addOnDestinationChangedListener { _, d, a -> visited += d.id to (a ?: Bundle()) }
         nav.navigate(action, args)
         idle()
@@ -74,15 +49,16 @@ class WebScreens {
 
     /** HomeActivity started by [intent] (a link or a notification tap). */
     fun home(intent: Intent = Intent()): WebScreens {
+        TestHostActivity.realScreens = webScreens.toList()
         start(Robolectric.buildActivity(HomeActivity::class.java, intent).also {
-            it.get().supportFragmentManager.fragmentFactory = OwnScreensFactory
-        })
+            it.get().supportFragmentManager.fragmentFactory = TestHostActivity.areaScreens
+        }.setup())
         return this
     }
 
     private fun start(c: ActivityController<out FragmentActivity>) {
         controller = c
-        activity = c.setup().get()
+        activity = c.get()
         idle()
     }
 
