@@ -97,7 +97,7 @@ fun Store.card(p: Product, code: String?, c: Customer?, position: Int = 0): J {
     return mapOf("sku" to p.sku, "name" to p.name, "image" to p.image, "price" to p.price, "special_price" to p.specialPrice,
         "rating" to rating, "reviews" to count, "slug" to p.slug, "url_key" to p.slug, "type_id" to "simple",
         "position" to position, "is_visible" to true, "in_wishlist" to (p.sku in wishSkus(c)), "quantity" to 1,
-        "sale_coefficient" to 1.0, "base_unit" to unitOf(p), "sale_unit" to unitOf(p), "availability" to availability(p, code),
+        "sale_coefficient" to p.saleCoefficient, "base_unit" to unitOf(p), "sale_unit" to unitOf(p), "availability" to availability(p, code),
         "campaign" to campaignOf(p))
 }
 
@@ -143,7 +143,8 @@ fun Store.cartItem(cart: Cart, l: CartLine, section: String): J {
         "product_type" to "simple", "source_code" to if (section == "store") cart.sourceCode else section,
         "category_name" to category(p.category)?.name,
         "measurement" to mapOf("base_unit" to p.unit, "base_unit_text" to p.unit, "base_unit_text_plural" to p.unit,
-            "sale_unit" to p.unit, "sale_unit_text" to p.unit, "sale_unit_text_plural" to p.unit, "sale_coefficient" to "1"),
+            "sale_unit" to p.saleUnit, "sale_unit_text" to p.saleUnit, "sale_unit_text_plural" to p.saleUnit,
+            "sale_coefficient" to p.saleCoefficient.toString().removeSuffix(".0")),
         "stock_information" to mapOf("in_stock" to inStock, "out_of_stock" to !inStock, "limited_stock" to limited,
             "request_stock" to false, "check_quantity" to true, "expired" to false, "temporary_limited_stock" to false,
             "temporary_out_of_stock" to false, "stock_label" to label,

@@ -35,9 +35,10 @@ class CartRulesTest {
         env.guest()
         env.add("100010", 8)
         val activity = env.launch(R.id.navigation_cos)
-        env.waitUntil("cart loaded") { activity.findViewById<View>(R.id.layout_loading).visibility == View.GONE }
+        val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
+        env.waitUntil("cart loaded") { activity.findViewById<View>(R.id.layout_loading).visibility == View.GONE && lists.childCount > 0 }
 
-        val section = activity.findViewById<ViewGroup>(R.id.cos_item_lists).getChildAt(0)
+        val section = lists.getChildAt(0)
         assertEquals("520.00 lei", section.findViewById<TextView>(R.id.cosSectionPretSubtotal).text.toString())
         assertEquals("520.00 lei", section.findViewById<TextView>(R.id.cosSectionPretTotal).text.toString())
         assertEquals("0.00 lei", section.findViewById<TextView>(R.id.cosSectionPretLivrare).text.toString())

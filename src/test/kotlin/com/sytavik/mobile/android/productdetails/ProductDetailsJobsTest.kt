@@ -75,10 +75,10 @@ class ProductDetailsJobsTest {
         val buy = details.requireView().findViewById<LinearLayout>(R.id.product_button_buy)
         s.waitUntil { buy.isEnabled && texts(buy).any { it.contains("lei") } }
         s.waitUntil { view.findViewById<LinearLayout>(R.id.produs_details_linear_more_items).childCount >= 2 }
+        s.waitUntil { view.findViewById<ViewPager>(R.id.produs_viewpager).adapter?.count == 3 }
 
         assertEquals("Ciment Portland 40 kg", view.findViewById<TextView>(R.id.produs_detail_name).text.toString())
         assertEquals("Cod produs: 100001", view.findViewById<TextView>(R.id.opini_detail_sku).text.toString())
-        assertEquals(3, view.findViewById<ViewPager>(R.id.produs_viewpager).adapter!!.count)
         assertEquals(3, view.findViewById<LinearLayout>(R.id.produs_slider_dots).childCount)
         assertEquals(listOf("Adauga in cos (32.50 lei)"), texts(buy))
         assertTrue(texts(view.findViewById(R.id.produs_detail_etichete_linear)).contains("Garantie 24 luni"))

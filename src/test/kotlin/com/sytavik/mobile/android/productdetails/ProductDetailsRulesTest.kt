@@ -3,7 +3,9 @@ package com.sytavik.mobile.android.productdetails
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.modelsMagento2.M2ProductProductPage
@@ -12,6 +14,7 @@ import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.ProductD
 import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.ProdusDetailsShareViewModel
 import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.tabfragments.ProdusDataFragment
 import com.sytavik.mobile.android.utils.Event
+import com.sytavik.mobile.android.utils.PrefUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,21 @@ class ProductDetailsRulesTest {
         val buy = details.requireView().findViewById<LinearLayout>(R.id.product_button_buy)
         assertFalse(buy.isEnabled)
         assertEquals(listOf("Adauga in cos"), texts(buy))
+    }
+
+    /** A product sold by the roll: its price and what goes into the cart are a whole roll (50 m). */
+    @Test
+    fun aProductSoldByTheRollIsBoughtAWholeRollAtATime() {
+        val s = ProductScreens().launch().also { screens = it }
+        PrefUtils.cartId = ""
+        val details = s.openProduct("100017")
+        val buy = details.requireView().findViewById<LinearLayout>(R.id.product_button_buy)
+        s.waitUntil { buy.isEnabled && texts(buy).any { it.contains("lei") } }
+        assertTrue(texts(buy).toString(), texts(buy).any { it.contains("395.00") })
+        buy.performClick()
+        val badge = s.activity.findViewById<TextView>(R.id.notifications_badge)
+        s.waitUntil { badge.visibility == View.VISIBLE }
+        assertEquals(50.0, s.server.store.guestCart(PrefUtils.cartId!!).qtyOf("100017"), 0.0)
     }
 
     private fun tapAddReview(s: ProductScreens): ProductDetailsFragment {
