@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -31,6 +32,9 @@ import stubserver.StubServer
 class StartJobsTest {
     private lateinit var server: StubServer
 
+    /** The activities a test started, ended after it so none gets a frame in the next test. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     @Before
     fun setUp() {
         server = StubServer().start()
@@ -40,6 +44,7 @@ class StartJobsTest {
 
     @After
     fun tearDown() {
+        started.forEach { runCatching { it.close() } }
         server.stop()
     }
 
@@ -57,7 +62,7 @@ class StartJobsTest {
     @Test
     fun firstRunGoesToShopSelect() {
         PrefUtils.sourceCode = ""
-        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { started += it }
         val sa = shadowOf(c.get())
         var next: Intent? = null
         assertTrue(waitFor { next = sa.nextStartedActivity; next != null })
@@ -71,7 +76,7 @@ class StartJobsTest {
     fun storeChosenGoesHomeWithExtras() {
         PrefUtils.sourceCode = "SRC1"
         val i = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java).putExtra("type", "cms").putExtra("identifier", "x")
-        val c = Robolectric.buildActivity(SplashScreenActivity::class.java, i).setup()
+        val c = Robolectric.buildActivity(SplashScreenActivity::class.java, i).setup().also { started += it }
         val sa = shadowOf(c.get())
         var next: Intent? = null
         assertTrue(waitFor { next = sa.nextStartedActivity; next != null })
@@ -83,7 +88,7 @@ class StartJobsTest {
     @Test
     fun maintenanceOpensMentenanta() {
         server.maintenance = true
-        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { started += it }
         val sa = shadowOf(c.get())
         var next: Intent? = null
         assertTrue(waitFor { next = sa.nextStartedActivity; next != null })
@@ -93,7 +98,7 @@ class StartJobsTest {
     @Test
     fun forceUpdateStops() {
         server.forceUpdate = true
-        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { started += it }
         val sa = shadowOf(c.get())
         waitFor(5000) { false }
         assertEquals(null, sa.nextStartedActivity)
@@ -102,7 +107,7 @@ class StartJobsTest {
 
     @Test
     fun shopSelectSavesStoreAndGoesHome() {
-        val c = Robolectric.buildActivity(ShopSelectActivity::class.java).setup()
+        val c = Robolectric.buildActivity(ShopSelectActivity::class.java).setup().also { started += it }
         val act = c.get()
         val frag = act.supportFragmentManager.findFragmentById(R.id.shop_select_frame) as com.sytavik.mobile.android.ui.common.ShopSelectFragmentNew
         val judet = act.findViewById<android.widget.AutoCompleteTextView>(R.id.shop_select_judet)
@@ -137,7 +142,7 @@ class StartJobsTest {
         PrefUtils.regionName = null
         PrefUtils.cityID = -1
         AppSytavik.splashScreenShow = true
-        val c = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val c = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }
         val act = c.get()
         val host = act.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         assertTrue(waitFor { host.childFragmentManager.fragments.isNotEmpty() })
@@ -172,7 +177,7 @@ class StartJobsTest {
 
     @Test
     fun gpsPicksCountyAndCity() {
-        val c = Robolectric.buildActivity(ShopSelectActivity::class.java).setup()
+        val c = Robolectric.buildActivity(ShopSelectActivity::class.java).setup().also { started += it }
         val act = c.get()
         val frag = act.supportFragmentManager.findFragmentById(R.id.shop_select_frame) as com.sytavik.mobile.android.ui.common.ShopSelectFragmentNew
         val judet = act.findViewById<android.widget.AutoCompleteTextView>(R.id.shop_select_judet)
@@ -205,7 +210,7 @@ class StartJobsTest {
             mapOf("enabled" to true, "endpoint" to "https://www.sytavik.ro/catalog-oferte/x", "title" to "Catalog", "catalog" to true)
         PrefUtils.sourceCode = "SRC1"
         AppSytavik.splashScreenShow = true
-        val c = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val c = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }
         val act = c.get()
         assertTrue(waitFor { act.navController.currentDestination?.id == R.id.catWebViewFragment })
     }
@@ -218,7 +223,7 @@ class StartJobsTest {
         AppSytavik.splashScreenShow = true
         val app = org.robolectric.RuntimeEnvironment.getApplication() as AppSytavik
         app.user_2.isLogin = true
-        val c = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val c = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }
         assertTrue(waitFor { !app.user_2.isLogin && !PrefUtils.cartId.isNullOrEmpty() })
         assertEquals("", PrefUtils.bearerToken)
     }
@@ -234,7 +239,7 @@ class StartJobsTest {
         PrefUtils.cartId = "old"
         PrefUtils.sourceCode = "SRC1"
         val app = org.robolectric.RuntimeEnvironment.getApplication() as AppSytavik
-        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val c = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().also { started += it }
         val sa = shadowOf(c.get())
         var next: Intent? = null
         assertTrue(waitFor { next = sa.nextStartedActivity; next != null })
