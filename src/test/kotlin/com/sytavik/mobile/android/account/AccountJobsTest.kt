@@ -151,7 +151,8 @@ class AccountJobsTest {
         AppSytavik.splashScreenShow = true
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sytavik.ro/customer/account/confirm?id=2&key=cheie-maria"))
             .setClassName(env.app, HomeActivity::class.java.name)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, link).setup()
+        val home = controller.get()
         val nav = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val end = System.currentTimeMillis() + 15000
         while (nav.currentDestination?.id != R.id.loginFragment && System.currentTimeMillis() < end) {
@@ -161,6 +162,7 @@ class AccountJobsTest {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         assertTrue(env.server.store.customers[2]!!.confirmed)
         assertEquals("Contul a fost confirmat cu succes.", ShadowToast.getTextOfLatestToast())
+        controller.close()
     }
 
     /** A7: every settings entry opens its screen. */
