@@ -28,7 +28,7 @@ class CartJobsTest {
         val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
         env.waitUntil("cart loaded") {
             activity.findViewById<View>(R.id.layout_loading)?.visibility == View.GONE &&
-                (empty || lists.childCount > 0)
+                (if (empty) activity.findViewById<View>(R.id.layout_cos_gol).visibility == View.VISIBLE else lists.childCount > 0)
         }
         return activity
     }
