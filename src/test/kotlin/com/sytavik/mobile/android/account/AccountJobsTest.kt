@@ -236,7 +236,7 @@ class AccountJobsTest {
         env.customer().open(R.id.adreseUserFragment, bundleOf("${SETARI}keytipadrese" to 0))
         val list = env.screen.findViewById<RecyclerView>(R.id.cont_adrese_recyclerview)
         env.waitUntil("the addresses") { list.adapter!!.itemCount == 1 }
-        val row = env.rows(list).single()
+        val row = env.boundRows(list).single()
         assertEquals("Ion Popescu \u2022 0722000000", row.findViewById<TextView>(R.id.cont_adrese_text_nume_telefon).text.toString())
         row.findViewById<View>(R.id.cont_adrese_items_delete).performClick()
         env.dialogButton(DialogInterface.BUTTON_POSITIVE)
@@ -303,7 +303,7 @@ class AccountJobsTest {
         env.customer().open(R.id.cardList)
         val list = env.screen.findViewById<RecyclerView>(R.id.cont_cards_recyclerview)
         env.waitUntil("the cards") { list.adapter?.itemCount == 1 }
-        val row = env.rows(list).single()
+        val row = env.boundRows(list).single()
         assertEquals("ION POPESCU", row.findViewById<TextView>(R.id.cont_card_text_nume).text.toString())
         row.findViewById<View>(R.id.cont_card_items_delete).performClick()
         env.waitUntil("the card removed") { list.adapter!!.itemCount == 0 }

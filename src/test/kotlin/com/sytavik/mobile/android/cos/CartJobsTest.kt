@@ -46,7 +46,7 @@ class CartJobsTest {
         env.add("100001", 2)   // in stock at the cart's store
         env.add("100010")      // online only
         env.add("100013", 2)   // 2 at BUC1, 1 at CLUJ1, none online
-        env.call("PUT", "V1/customer/cart/source/CLUJ1")
+        env.send("PUT", "V1/customer/cart/source/CLUJ1")
         val activity = openCart()
 
         val sections = activity.findViewById<ViewGroup>(R.id.cos_item_lists)

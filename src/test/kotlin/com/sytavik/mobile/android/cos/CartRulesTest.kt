@@ -63,8 +63,8 @@ class CartRulesTest {
     fun cardMethodLeadsToThePaymentPage() {
         env.customer()
         env.add("100010")
-        env.call("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
-        env.call("POST", "V1/checkout/shipping", """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
+        env.send("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
+        env.send("POST", "V1/checkout/shipping", """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
         val activity = env.launch(R.id.finalizareFragment, Bundle().apply { putString(CK + "pas4.paimentmetho", "euplatesc") })
         env.waitUntil("overview loaded") { activity.findViewById<View>(R.id.layoutLoading).visibility == View.GONE }
 
@@ -109,7 +109,7 @@ class CartRulesTest {
     private fun billing(): TestHostActivity {
         env.customer()
         env.add("100010")
-        env.call("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
+        env.send("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
         val activity = env.launch(R.id.billingFragment, Bundle().apply {
             putParcelable(CK + "pas3.billingdata", ShippingInformationM2(listOf(ShippingMethodM2(1, "flatrate_flatrate", null))))
             putString(CK + "pas3.total", "85.00")

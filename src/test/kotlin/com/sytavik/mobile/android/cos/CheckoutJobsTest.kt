@@ -40,10 +40,10 @@ class CheckoutJobsTest {
         env.add("100010")
     }
 
-    private fun chooseAddresses() = env.call("POST", "V1/checkout/addresses",
+    private fun chooseAddresses() = env.send("POST", "V1/checkout/addresses",
         """{"addressInformation":{"shipping_address_id":1,"billing_address_id":2}}""")
 
-    private fun chooseCourier() = env.call("POST", "V1/checkout/shipping",
+    private fun chooseCourier() = env.send("POST", "V1/checkout/shipping",
         """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
 
     private fun args(activity: TestHostActivity): Bundle = activity.navController.backStack.last().arguments!!
@@ -167,8 +167,8 @@ class CheckoutJobsTest {
         customerCart()
         chooseAddresses()
         chooseCourier()
-        env.call("POST", "V1/checkout/payment", """{"payment":{"code":"euplatesc"}}""")
-        env.call("POST", "V1/checkout/order", """{"overview_information":{"comment":"","source_code":"BUC1","agreement":true}}""")
+        env.send("POST", "V1/checkout/payment", """{"payment":{"code":"euplatesc"}}""")
+        env.send("POST", "V1/checkout/order", """{"overview_information":{"comment":"","source_code":"BUC1","agreement":true}}""")
         val order = env.server.store.orders.last()
         val gateway = Gateway("https://secure.euplatesc.ro", "form", "POST", null, null,
             listOf(Gateway.PaymentField("orderId", order.incrementId)), "https://secure.euplatesc.ro/tdsprocess/tranzactd.php", null)
@@ -191,8 +191,8 @@ class CheckoutJobsTest {
         customerCart()
         chooseAddresses()
         chooseCourier()
-        env.call("POST", "V1/checkout/payment", """{"payment":{"code":"cashondelivery"}}""")
-        env.call("POST", "V1/checkout/order", """{"overview_information":{"comment":"","source_code":"BUC1","agreement":true}}""")
+        env.send("POST", "V1/checkout/payment", """{"payment":{"code":"cashondelivery"}}""")
+        env.send("POST", "V1/checkout/order", """{"overview_information":{"comment":"","source_code":"BUC1","agreement":true}}""")
         val order = env.server.store.orders.last()
         val activity = env.launch(R.id.succesFragment, Bundle().apply { putString(CK + "pas5.argcartid", order.quoteId.toString()) })
         loaded(activity)
