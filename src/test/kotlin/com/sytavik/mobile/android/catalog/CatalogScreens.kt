@@ -1,7 +1,6 @@
 package com.sytavik.mobile.android.catalog
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,10 +9,10 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.TestHostActivity
-import org.robolectric.Shadows.shadowOf
+import com.sytavik.mobile.android.idleClock
+import com.sytavik.mobile.android.waitWithClock
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The stub server, the host and the waiting, shared by the catalogue, search, product list and scan
@@ -41,20 +40,9 @@ class CatalogScreens {
     val fragment: Fragment
         get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
+    fun idle() = idleClock()
 
-    /** Runs the main looper until [condition] holds (background calls post their results to it). */
-    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            idle()
-            if (try { condition() } catch (e: Exception) { false }) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) = waitWithClock(what, timeoutMs, condition)
 
     fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
 

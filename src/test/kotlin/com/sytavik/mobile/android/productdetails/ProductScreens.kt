@@ -1,6 +1,5 @@
 package com.sytavik.mobile.android.productdetails
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,14 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
+import com.sytavik.mobile.android.idleClock
 import com.sytavik.mobile.android.ui.homeact.HomeActivity
 import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.ProductDetailsFragment
 import com.sytavik.mobile.android.utils.PrefUtils
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
@@ -92,7 +90,7 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idleClock()
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("Condition not met in $timeoutMs ms")
             Thread.sleep(20)
@@ -102,7 +100,7 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
     fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idleClock()
             Thread.sleep(20)
         }
     }

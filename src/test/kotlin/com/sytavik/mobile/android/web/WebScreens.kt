@@ -2,7 +2,6 @@ package com.sytavik.mobile.android.web
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.TestHostActivity
+import com.sytavik.mobile.android.idleClock
+import com.sytavik.mobile.android.waitWithClock
 import com.sytavik.mobile.android.ui.homeact.HomeActivity
 import com.sytavik.mobile.android.utils.PrefUtils
 import org.robolectric.Robolectric
@@ -21,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowWebView
 import stubserver.StubServer
-import java.time.Duration
 
 /** The web views, error screens and push/link routing are this area's screens. */
 private val webScreens = arrayOf(".ui.common.", ".CatWebViewFragment")
@@ -90,20 +90,9 @@ class WebScreens {
 
     fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
 
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
+    fun idle() = idleClock()
 
-    /** Runs the main looper until [condition] holds (background calls post their results to it). */
-    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            idle()
-            if (try { condition() } catch (e: Exception) { false }) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for: $what")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) = waitWithClock(what, timeoutMs, condition)
 
     fun close() {
         try { controller?.pause()?.stop()?.destroy() } catch (e: Exception) { }
