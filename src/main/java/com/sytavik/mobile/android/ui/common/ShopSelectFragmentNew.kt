@@ -448,19 +448,19 @@ class ShopSelectFragmentNew : Fragment() {
     }
 
     /**
-     * The counties for the county field. allPois is the whole list and mPois the one shown;
-     * JudeteFilter swaps mPois.
+     * A list of places for a search field: allPois is the whole list and mPois the one shown, which
+     * the field's filter swaps; each row shows the place's [label].
      */
-    class MyAdaptorJudete(context: Context, private val layoutResource: Int) : ArrayAdapter<Region>(context, layoutResource) {
-        val allPois = ArrayList<Region>()
-        var mPois: ArrayList<Region> = allPois
-        private val judeteFilter = JudeteFilter(this)
+    abstract class PoiAdaptor<T>(context: Context, private val layoutResource: Int, private val label: (T) -> String?) :
+        ArrayAdapter<T>(context, layoutResource) {
+        val allPois = ArrayList<T>()
+        var mPois: ArrayList<T> = allPois
 
         override fun getCount(): Int = mPois.size
 
-        override fun getItem(position: Int): Region = mPois[position]
+        override fun getItem(position: Int): T = mPois[position]
 
-        override fun addAll(collection: MutableCollection<out Region>) {
+        override fun addAll(collection: MutableCollection<out T>) {
             allPois.clear()
             allPois.addAll(collection)
             mPois = allPois
@@ -469,37 +469,21 @@ class ShopSelectFragmentNew : Fragment() {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = convertView ?: LayoutInflater.from(context).inflate(layoutResource, parent, false)
-            (view as TextView).text = mPois[position].default_name
+            (view as TextView).text = label(mPois[position])
             return view
         }
+    }
+
+    /** The counties for the county field; JudeteFilter swaps mPois. */
+    class MyAdaptorJudete(context: Context, layoutResource: Int) : PoiAdaptor<Region>(context, layoutResource, { it.default_name }) {
+        private val judeteFilter = JudeteFilter(this)
 
         override fun getFilter(): Filter = judeteFilter
     }
 
-    /**
-     * The cities of the chosen county; LocalitatiFilter swaps mPois.
-     */
-    class MyAdaptorLocalitati(context: Context, private val layoutResource: Int) : ArrayAdapter<City>(context, layoutResource) {
-        val allPois = ArrayList<City>()
-        var mPois: ArrayList<City> = allPois
+    /** The cities of the chosen county; LocalitatiFilter swaps mPois. */
+    class MyAdaptorLocalitati(context: Context, layoutResource: Int) : PoiAdaptor<City>(context, layoutResource, { it.name }) {
         private val localitatiFilter = LocalitatiFilter(this)
-
-        override fun getCount(): Int = mPois.size
-
-        override fun getItem(position: Int): City = mPois[position]
-
-        override fun addAll(collection: MutableCollection<out City>) {
-            allPois.clear()
-            allPois.addAll(collection)
-            mPois = allPois
-            notifyDataSetChanged()
-        }
-
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val view = convertView ?: LayoutInflater.from(context).inflate(layoutResource, parent, false)
-            (view as TextView).text = mPois[position].name
-            return view
-        }
 
         override fun getFilter(): Filter = localitatiFilter
     }
