@@ -42,4 +42,12 @@ class ProductListRulesTest {
         assertEquals(4, s.count(R.id.product_list_recycle))
         assertTrue(s.texts(s.row(R.id.product_list_recycle, 3)).contains("Adeziv gresie si faianta 25 kg"))
     }
+
+    @Test
+    fun aFailedListShowsTheErrorScreenOnceWithTheServersMessage() {
+        s.open(R.id.productListFragmentnew, bundleOf(pl + "categoryid" to "9999", pl + "categoryname" to "Inexistenta"))
+        s.waitUntil("error screen") { s.nav.currentDestination?.id == R.id.errorFragment && s.fragment.view != null }
+        repeat(3) { s.idle() }
+        assertEquals("Category 9999 not found.", s.view<TextView>(R.id.error_text_descriere).text.toString())
+    }
 }

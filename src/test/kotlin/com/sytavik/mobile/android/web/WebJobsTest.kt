@@ -106,6 +106,7 @@ class WebJobsTest {
         assertEquals(HomeActivity::class.java.name, tap.component?.className)
         assertEquals("cms", tap.getStringExtra("type"))
         assertEquals("campanie-iarna", tap.getStringExtra("identifier"))
+        assertEquals("sanitare", push("type" to "category", "identifier" to "sanitare").getStringExtra("identifier"))
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             tap.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }

@@ -72,8 +72,10 @@ class ProductListStateObserver(private val view: View, private val fragmentnew: 
 
                     // Pop-up to the current destination, inclusive, takes the failed list off the
                     // back stack, so Back from the error screen skips it. The !! throws if there
-                    // is no current destination.
-                    navController.navigate(
+                    // is no current destination. A server error has already opened the error
+                    // screen, with its message, from the list observer: only a failure without one
+                    // navigates here.
+                    if (navController.currentDestination?.id == R.id.productListFragmentnew) navController.navigate(
                         R.id.action_global_errorFragment,
                         null,
                         NavOptions.Builder()
