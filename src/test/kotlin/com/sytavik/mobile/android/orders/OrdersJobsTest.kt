@@ -15,7 +15,7 @@ import com.sytavik.mobile.android.ui.common.DownloadServiceQ
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ComenziActiveFragment
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ComenziAnterioareFragment
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.DetaliiComandaFragment
-import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,9 +129,8 @@ class OrdersJobsTest {
         val pick = activity.nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, pick.intent.action)
         assertEquals("Factura_comanda_100000001_FV-100000001.pdf", pick.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Ffactura.pdf")
-        val file = ByteArrayOutputStream()
-        shadowOf(env.app.contentResolver).registerOutputStream(uri, file)
+        val saved = File(env.app.filesDir, "factura.pdf")
+        val uri = Uri.fromFile(saved)
         activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         env.idle()
         val start = generateSequence { shadowOf(env.app).nextStartedService }
@@ -141,8 +140,8 @@ class OrdersJobsTest {
         env.waitUntil("the saved invoice") {
             notifications.allNotifications.any { shadowOf(it).contentText == "File Downloaded" }
         }
-        assertTrue(file.toString(Charsets.ISO_8859_1.name()).startsWith("%PDF"))
-        assertTrue(file.toString(Charsets.ISO_8859_1.name()).contains("Factura FV-100000001"))
+        assertTrue(saved.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+        assertTrue(saved.readText(Charsets.ISO_8859_1).contains("Factura FV-100000001"))
     }
 
     /** O8: recently bought products; a row opens the product, its button opens the review form. */
