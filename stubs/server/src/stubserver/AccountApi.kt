@@ -368,8 +368,9 @@ fun orderOut(s: Store, o: Order, c: Customer?): J {
     val statuses = s.content.l("order_statuses").map { it.obj() }
     val label = { st: String -> statuses.firstOrNull { it.s("status") == st } }
     val timeline = if (o.status == "canceled") o.history.map { it.first }
-        else statuses.map { it.s("status")!! }.filter { it != "canceled" }
+        else statuses.map { it.s("status")!! }.filter { st -> st != "canceled" && (st != "pending_payment" || o.history.any { it.first == st }) }
     val reached = o.history.toMap()
+    val named = { list: List<J>, code: String, key: String -> list.firstOrNull { it.s("code") == code }?.s(key) ?: code }
     return mapOf("increment_id" to o.incrementId, "created_at" to o.createdAt, "state" to if (o.status in AccountApi.CLOSED) "closed" else "processing",
         "status" to o.status, "status_label" to (label(o.status)?.s("status_label") ?: o.status),
         "status_label_color" to label(o.status)?.s("icon_color"),
@@ -379,8 +380,10 @@ fun orderOut(s: Store, o: Order, c: Customer?): J {
                 "position" to i + 1, "created_at" to reached[st], "updated_at" to reached[st])
         },
         "grand_total" to money(o.grandTotal), "total_items" to o.lines.size, "shipping_cost" to o.shippingCost,
-        "shipping_method" to o.shippingMethod, "payment_method" to o.paymentMethod, "payment_fee" to o.paymentFee,
-        "payment_fee_label" to "Comision plata", "shipping_fee" to o.shippingFee, "shipping_fee_label" to "Taxa descarcare",
+        "shipping_method" to named(s.content.l("shipping_methods").map { it.obj() } + CheckoutApi(s).pickup, o.shippingMethod, "method_title"),
+        "payment_method" to named(s.content.l("payment_methods").map { it.obj() }, o.paymentMethod, "title"), "payment_fee" to o.paymentFee,
+        "payment_fee_label" to "Comision plata", "shipping_fee" to o.shippingFee.takeIf { it > 0 },
+        "shipping_fee_label" to if (o.shippingFee > 0) "Taxa descarcare" else null,
         "billing_address" to orderAddress(o.billingAddress), "shipping_address" to orderAddress(o.shippingAddress), "locker" to o.locker,
         "items" to o.lines.map { l ->
             mapOf("featured_product" to (s.bySku[l.sku]?.let { s.card(it, null, c) } ?: mapOf("sku" to l.sku, "name" to l.name)),

@@ -92,11 +92,12 @@ class Magento(private val s: Store) {
             val b = req.body.o("review")
             val parent = s.reviews.firstOrNull { it.id == b.i("parent_id") && it.sku == p.sku }
                 ?: throw ApiError(400, "Recenzia nu exista.", "parent_id")
-            val nick = b.s("nickname")?.trim().orEmpty()
-            if (nick.isEmpty()) throw ApiError(400, "Introduceti un nume.", "nickname")
+            val cust = req.customerOrNull()
+            val nick = b.s("nickname")?.trim()?.takeIf { it.isNotEmpty() } ?: cust?.alias?.takeIf { it.isNotBlank() } ?: cust?.firstname
+                ?: throw ApiError(400, "Introduceti un nume.", "nickname")
             val detail = b.s("detail")?.trim().orEmpty()
             if (detail.isEmpty()) throw ApiError(400, "Introduceti un comentariu.", "detail")
-            val rv = Review(s.nextId(), p.sku, parent.id, "", detail, nick, 0, now(), false, req.customerOrNull()?.id)
+            val rv = Review(s.nextId(), p.sku, parent.id, "", detail, nick, 0, now(), false, cust?.id)
             s.reviews += rv
             sytavik(reviewOut(rv, null, null), "Comentariul a fost adaugat.")
         }
@@ -218,8 +219,11 @@ class Magento(private val s: Store) {
             })
     }
 
-    fun reviewOut(rv: Review, p: Product?, cust: Customer?): J = mapOf("review_id" to rv.id, "parent_id" to rv.parentId,
-        "title" to rv.title, "detail" to rv.detail, "nickname" to rv.nickname, "rating" to rv.rating, "created_at" to rv.createdAt,
+    /** Ratings go out on the app's 0-100 scale; the product's review list reads yyyy-MM-dd HH:mm:ss, while comments and
+     *  "my reviews" ([mine]) read dd-MM-yyyy. */
+    fun reviewOut(rv: Review, p: Product?, cust: Customer?, mine: Boolean = false): J = mapOf("review_id" to rv.id, "parent_id" to rv.parentId,
+        "title" to rv.title, "detail" to rv.detail, "nickname" to rv.nickname, "rating" to rv.rating * 20,
+        "created_at" to if (mine || rv.parentId != null) rv.createdAt.take(10).split('-').reversed().joinToString("-") else rv.createdAt,
         "verified_purchase" to rv.verified,
         "children" to s.reviews.filter { it.parentId == rv.id }.sortedBy { it.createdAt }.map { reviewOut(it, null, null) },
         "featured_product" to p?.let { s.card(it, null, cust) })
@@ -229,9 +233,9 @@ class Magento(private val s: Store) {
         val limit = req.qInt("pageLimit") ?: 10
         val top = list
         val ratings = top.filter { it.parentId == null }
-        return mapOf("items" to paged(top, page, limit).map { rv -> reviewOut(rv as Review, if (p == null) s.bySku[rv.sku] else null, cust) },
+        return mapOf("items" to paged(top, page, limit).map { rv -> reviewOut(rv as Review, if (p == null) s.bySku[rv.sku] else null, cust, p == null) },
             "page" to page, "page_size" to limit, "pages" to pages(top.size, limit), "total" to top.size,
-            "rating" to if (ratings.isEmpty()) 0 else Math.round(ratings.map { it.rating }.average()).toInt(),
+            "rating" to if (ratings.isEmpty()) 0 else Math.round(ratings.map { it.rating }.average() * 20).toInt(),
             "reviews" to ratings.size,
             "ratings" to (5 downTo 1).map { sc -> mapOf("score" to sc, "count" to ratings.count { it.rating == sc }) })
     }

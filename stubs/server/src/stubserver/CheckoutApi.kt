@@ -5,8 +5,8 @@ package stubserver
 class CheckoutApi(private val s: Store) {
     private val methods get() = s.content.l("shipping_methods").map { it.obj() }
     private val payments get() = s.content.l("payment_methods").map { it.obj() }
-    private val pickup = mapOf("code" to "instore_instore", "carrier" to "instore", "method" to "instore", "carrier_title" to "Magazin",
-        "method_title" to "Ridicare din magazin", "price" to 0.0, "delivery_time" to "Azi", "delivery_time_short" to "Azi", "position" to 0)
+    val pickup = mapOf("code" to "flatrate_flatrate", "carrier" to "flatrate", "method" to "flatrate", "carrier_title" to "Magazin",
+        "method_title" to "Ridicare din magazin", "price" to 0.0, "shipping_fee" to 0.0, "delivery_time" to "Azi", "delivery_time_short" to "Azi", "position" to 0)
 
     fun register(r: Router) {
         r.get("V1/checkout/addresses") { req ->
@@ -161,25 +161,34 @@ class CheckoutApi(private val s: Store) {
 
     private fun heavy(cart: Cart) = cart.lines.any { l -> s.category(10)!!.all().any { it.id == s.product(l.sku).category } }
 
-    /** ShippingPayloadM2Cart per deliverable section of the cart, each with the methods it allows. */
+    /** ShippingPayloadM2Cart per deliverable section of the cart, each with the methods it allows and, once chosen, its
+     *  method (as code), cost and locker. The store part of a split cart is its own quote address (the cart's id); the
+     *  delivery part, or a single part, keeps the customer's address id. */
     private fun sections(c: Customer, cart: Cart): List<J> {
         val p = s.cartPayload(cart)
         val ship = c.addresses.firstOrNull { it.i("id") == cart.shippingAddressId }
         val fav = s.favoriteLockers[c.id]?.firstOrNull()?.let { locker(it) }?.let { lockerOut(it, c, cart.shippingAddressId) }
-        return p.l("carts").map { it.obj() }.filter { it.s("code") != "unavailable" }.map { sec ->
-            val ms = if (sec.s("code") == "store") listOf(pickup) else methods
-            mapOf("code" to sec.s("code"), "label" to sec.s("label"), "name" to sec.s("label"), "cart_label" to sec.s("label"),
-                "short_description" to sec.s("short_description"), "items" to sec.l("items"), "address" to ship?.let { addressOut(it, c.id) },
+        val secs = p.l("carts").map { it.obj() }.filter { it.s("code") != "unavailable" }
+        return secs.map { sec ->
+            val adrId = if (sec.s("code") == "store" && secs.size > 1) cart.entityId else cart.shippingAddressId
+            val ms = (if (sec.s("code") == "store") listOf(pickup) else methods).map { m ->
+                val free = sec.d("subtotal")!! >= 500 && m.s("code") == "curier_curier"
+                m + mapOf("price" to if (free) 0.0 else m.d("price"), "address_id" to adrId,
+                    "can_be_used" to (m.s("code") != "flota_flota" || heavy(cart)), "carrier_sort_order" to m.i("position"),
+                    "favorite_locker" to if (m.s("code") == "locker_locker") fav else null)
+            }
+            val choice = cart.shippingChoices.firstOrNull { it.i("address_id") == adrId }
+            val m = ms.firstOrNull { it.s("code") == choice?.s("code") }
+            mapOf("code" to (m?.s("code") ?: sec.s("code")), "label" to sec.s("label"), "name" to sec.s("label"), "cart_label" to sec.s("label"),
+                "short_description" to sec.s("short_description"), "items" to sec.l("items"), "address" to ship?.let { addressOut(it, c.id) + ("id" to adrId) },
                 "subtotal" to sec.d("subtotal"), "base_subtotal" to sec.d("subtotal"), "grand_total" to sec.d("subtotal"),
                 "base_grand_total" to sec.d("subtotal"), "weight" to 0.0,
                 "item_qty" to sec.l("items").sumOf { it.obj().d("qty") ?: 0.0 }, "quote_type" to sec.s("code"), "shipping_summary" to "Cost livrare", "shipping_summary_label" to "Cost livrare",
                 "delivery_time" to if (sec.s("code") == "store") "Azi" else "2-4 zile lucratoare",
-                "shipping_methods" to ms.map { m ->
-                    val free = sec.d("subtotal")!! >= 500 && m.s("code") == "flatrate_flatrate"
-                    m + mapOf("price" to if (free) 0.0 else m.d("price"), "address_id" to cart.shippingAddressId,
-                        "can_be_used" to (m.s("code") != "flota_flota" || heavy(cart)), "carrier_sort_order" to m.i("position"),
-                        "favorite_locker" to if (m.s("code") == "locker_locker") fav else null)
-                })
+                "shipping_summary_cost" to (m?.d("price") ?: 0.0), "shipping_summary_fee_cost" to m?.d("shipping_fee"),
+                "shipping_summary_fee_label" to m?.s("shipping_fee_label")?.takeIf { (m.d("shipping_fee") ?: 0.0) > 0 },
+                "locker" to if (m?.s("code") == "locker_locker") locker(choice?.s("appliv_locker_id"))?.let { lockerOut(it, c, adrId) } else null,
+                "shipping_methods" to ms)
         }
     }
 
@@ -189,7 +198,7 @@ class CheckoutApi(private val s: Store) {
         if (secs.isEmpty()) return 0.0 to 0.0
         val m = cart.shippingChoices.map { ch -> methods.firstOrNull { it.s("code") == ch.s("code") } }.filterNotNull().firstOrNull()
             ?: return 0.0 to 0.0
-        val free = secs.first().d("subtotal")!! >= 500 && m.s("code") == "flatrate_flatrate"
+        val free = secs.first().d("subtotal")!! >= 500 && m.s("code") == "curier_curier"
         return (if (free) 0.0 else m.d("price")!!) to (m.d("shipping_fee") ?: 0.0)
     }
 
@@ -217,7 +226,7 @@ class CheckoutApi(private val s: Store) {
         val ship = c.addresses.firstOrNull { it.i("id") == cart.shippingAddressId }
         val bill = c.addresses.firstOrNull { it.i("id") == cart.billingAddressId }
         val gateway = pm.b("gateway") == true
-        val choice = cart.shippingChoices.firstOrNull()
+        val choice = cart.shippingChoices.firstOrNull { it.s("code") != pickup["code"] }
         val lockerChoice = cart.shippingChoices.firstOrNull { it.s("code") == "locker_locker" }?.let { locker(it.s("appliv_locker_id")) }
         val bySection = cart.lines.groupBy { s.sectionOf(cart, it) }
         val next = { (s.orders.maxOfOrNull { it.incrementId.toLong() } ?: 100000000L) + 1 }
@@ -232,7 +241,7 @@ class CheckoutApi(private val s: Store) {
             Order(s.nextId(), next().toString(), c.id, now(), status, mutableListOf(status to now()),
                 lines.map { OrderLine(s.nextId(), it.sku, s.product(it.sku).name, s.dealPrice(s.product(it.sku), it.dededealId), it.qty) },
                 if (onlineSec) cost else 0.0, if (onlineSec) fee else 0.0, pm.d("payment_fee") ?: 0.0,
-                if (onlineSec) choice?.s("code") ?: "flatrate_flatrate" else "instore_instore", pm.s("code")!!, ship, bill,
+                if (onlineSec) choice?.s("code") ?: "curier_curier" else pickup["code"].toString(), pm.s("code")!!, ship, bill,
                 if (onlineSec) lockerChoice?.let { lockerOut(it, c, ship?.i("id")) } else null, cart.entityId,
                 if (onlineSec) "Online" else s.storeOf(cart.sourceCode)?.s("name") ?: "Online", emptyList(),
                 if (onlineSec) "online" else cart.sourceCode

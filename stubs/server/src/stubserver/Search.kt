@@ -95,6 +95,9 @@ class Search(private val s: Store) {
             mapOf("id" to id.toString(), "name" to c.name, "products" to n, "score" to n.toDouble(),
                 "thumb" to c.data.s("mobile_icon"), "url" to "https://www.store.example/c/$id")
         }.sortedByDescending { it["products"] as Int }
+        val area = s.content.l("configurable_areas").map { it.obj() }.firstOrNull { a ->
+            a.l("terms").any { norm(it.toString()) == norm(term) } || a.l("categories").any { (it as Number).toInt() == target?.id }
+        }
         return mapOf("success" to true, "took" to 3, "trackingId" to "stub-${System.nanoTime()}", "sanitized" to term,
             "session" to "stub",
             "products" to mapOf("items" to pageItems.map { (p, sc) -> s.m2Item(p, code, sc) }, "current_page_number" to page,
@@ -105,7 +108,7 @@ class Search(private val s: Store) {
                 "max" to (forPrice.maxOrNull()?.let { Math.ceil(it).toInt() } ?: 0), "ranges" to ranges),
             "category" to target?.let { mapOf("id" to it.id.toString(), "name" to it.name, "thumb" to it.data.s("mobile_icon"),
                 "url" to "https://www.store.example/c/${it.id}") },
-            "categories" to cats,
+            "categories" to cats, "configurableArea" to area?.let { it - "terms" - "categories" + ("query" to term) },
             "redirect" to if (result.isEmpty() && tokens.isNotEmpty())
                 s.categories.flatMap { it.all() }.firstOrNull { norm(it.name) == norm(term) }?.let { "https://www.store.example/c/${it.id}" }
             else null)
@@ -113,7 +116,7 @@ class Search(private val s: Store) {
 
     private fun autocomplete(term: String): J {
         val t = norm(term)
-        if (t.isEmpty()) return mapOf("categories" to emptyList<Any>(), "suggestions" to emptyList<Any>())
+        if (t.isEmpty()) return mapOf("categories" to emptyList<Any>(), "suggestions" to s.content.l("popular_searches"))
         val suggestions = s.products.filter { p -> norm(p.name).split(Regex("[^a-z0-9]+")).any { it.startsWith(t) } || norm(p.name).startsWith(t) }
             .map { it.name }.distinct().take(8)
         val all = s.categories.flatMap { root -> root.all().map { it to root } }

@@ -153,7 +153,7 @@ class Store(val content: J, val products: List<Product>, val categories: List<Ca
         val created = o.s("created_at") ?: now()
         val ship = c.addresses.firstOrNull { it.i("id") == o.i("shipping_address_id") }
         val bill = c.addresses.firstOrNull { it.i("id") == o.i("billing_address_id") }
-        val method = o.s("shipping_method") ?: "flatrate_flatrate"
+        val method = o.s("shipping_method") ?: "curier_curier"
         val cost = content.l("shipping_methods").map { it.obj() }.firstOrNull { it.s("code") == method }?.d("price") ?: 0.0
         orders += Order(nextId(), o.s("increment_id")!!, c.id, created, o.s("status") ?: "pending",
             o.l("history").map { it.toString() to created }.toMutableList(), lines, cost, 0.0, 0.0, method,

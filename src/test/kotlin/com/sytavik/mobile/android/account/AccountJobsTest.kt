@@ -305,6 +305,7 @@ class AccountJobsTest {
         env.waitUntil("the cards") { list.adapter?.itemCount == 1 }
         val row = env.boundRows(list).single()
         assertEquals("ION POPESCU", row.findViewById<TextView>(R.id.cont_card_text_nume).text.toString())
+        assertEquals("Expira la: 12/2028", row.findViewById<TextView>(R.id.cont_card_text_expiration).text.toString())
         row.findViewById<View>(R.id.cont_card_items_delete).performClick()
         env.waitUntil("the card removed") { list.adapter!!.itemCount == 0 }
         assertTrue(customer.cards.isEmpty())

@@ -54,18 +54,18 @@ class ProductListFragmentTest {
 
     @Test
     fun pl1_searchResultsArePagedWithCountStripAndToTopButton() {
-        s.search("1000") // every sku starts with 1000: 25 products on three pages of 10
+        s.search("1000") // every sku starts with 1000: 27 products on three pages of 10
         s.waitUntil("first page") { s.count(R.id.product_list_recycle) >= 11 }
-        assertEquals("Rezultat cautare: 25 produse / 8 categorii", countText())
+        assertEquals("Rezultat cautare: 27 produse / 8 categorii", countText())
         assertEquals(View.VISIBLE, s.view<View>(R.id.product_list_category_recycle).visibility)
         assertEquals(8, s.count(R.id.product_list_category_recycle))
 
         // pages of 10 load as the list nears its end; the third page is short, so it is the last
         // one and the feedback row closes the list
-        s.waitUntil("last page") { s.row(R.id.product_list_recycle, s.count(R.id.product_list_recycle) - 1); s.count(R.id.product_list_recycle) == 27 }
+        s.waitUntil("last page") { s.row(R.id.product_list_recycle, s.count(R.id.product_list_recycle) - 1); s.count(R.id.product_list_recycle) == 29 }
         repeat(5) { s.idle() }
-        assertEquals(27, s.count(R.id.product_list_recycle))
-        assertTrue(s.row(R.id.product_list_recycle, 26).findViewById<View>(R.id.feed_search_da) != null)
+        assertEquals(29, s.count(R.id.product_list_recycle))
+        assertTrue(s.row(R.id.product_list_recycle, 28).findViewById<View>(R.id.feed_search_da) != null)
 
         val toTop = s.view<FloatingActionButton>(R.id.product_list_totop_button)
         s.view<RecyclerView>(R.id.product_list_recycle).scrollBy(0, 3000)

@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
 import org.junit.After
@@ -28,7 +29,8 @@ class SearchFragmentTest {
     private fun type(term: String) {
         s.open(R.id.navigation_search)
         s.view<EditText>(R.id.search_text).setText(term)
-        s.waitUntil("suggestions for $term") { s.rows(R.id.search_recyclerview_1).isNotEmpty() }
+        // (the popular searches of the empty field show first)
+        s.waitUntil("suggestions for $term") { s.rows(R.id.search_recyclerview_1).let { r -> r.isNotEmpty() && r.all { it.contains(term, true) } } }
     }
 
     private fun submit(term: String) {
@@ -52,6 +54,7 @@ class SearchFragmentTest {
 
         s.view<EditText>(R.id.search_text).setText("")
         s.waitUntil("popular searches") { s.view<TextView>(R.id.search_text_recyclerview_1).text == "Cautari populare" }
+        s.waitUntil("popular list") { s.rows(R.id.search_recyclerview_1) == listOf("bormasina", "ciment", "furtun gradina", "caramida", "bec led") }
     }
 
     @Test
@@ -59,6 +62,8 @@ class SearchFragmentTest {
         submit("gradina")
         assertEquals(R.id.productListFragmentnew, s.nav.currentDestination?.id)
         s.waitUntil("result count") { countText() == "Rezultat cautare: 4 produse / 2 categorii" }
+        s.waitUntil("branded area") { s.texts(s.row(R.id.product_list_recycle, 0)).contains("Totul pentru gradina") }
+        assertEquals(2, s.row(R.id.product_list_recycle, 0).findViewById<RecyclerView>(R.id.searchConfigAreaLinkList).adapter?.itemCount)
         assertEquals("gradina", s.nav.currentBackStackEntry?.arguments
             ?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryterm"))
     }

@@ -64,7 +64,7 @@ class CartRulesTest {
         env.customer()
         env.add("100010")
         env.send("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
-        env.send("POST", "V1/checkout/shipping", """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
+        env.send("POST", "V1/checkout/shipping", """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"curier_curier"}]}}""")
         val activity = env.launch(R.id.finalizareFragment, Bundle().apply { putString(CK + "pas4.paimentmetho", "euplatesc") })
         env.waitUntil("overview loaded") { activity.findViewById<View>(R.id.layoutLoading).visibility == View.GONE }
 
@@ -111,7 +111,7 @@ class CartRulesTest {
         env.add("100010")
         env.send("POST", "V1/checkout/addresses", """{"addressInformation":{"shipping_address_id":1,"billing_address_id":1}}""")
         val activity = env.launch(R.id.billingFragment, Bundle().apply {
-            putParcelable(CK + "pas3.billingdata", ShippingInformationM2(listOf(ShippingMethodM2(1, "flatrate_flatrate", null))))
+            putParcelable(CK + "pas3.billingdata", ShippingInformationM2(listOf(ShippingMethodM2(1, "curier_curier", null))))
             putString(CK + "pas3.total", "85.00")
             putString(CK + "pas3.subtotal", "65.00")
         })

@@ -44,7 +44,7 @@ class CheckoutJobsTest {
         """{"addressInformation":{"shipping_address_id":1,"billing_address_id":2}}""")
 
     private fun chooseCourier() = env.send("POST", "V1/checkout/shipping",
-        """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"flatrate_flatrate"}]}}""")
+        """{"shippingInformation":{"shipping_methods":[{"address_id":1,"code":"curier_curier"}]}}""")
 
     private fun args(activity: TestHostActivity): Bundle = activity.navController.backStack.last().arguments!!
 
@@ -86,6 +86,8 @@ class CheckoutJobsTest {
         loaded(activity)
         val methods = activity.findViewById<ViewGroup>(R.id.checkoutLayoutModalitatiLivrare).findViewById<RecyclerView>(R.id.checkoutRecyclerModLivrare)
         val courier = env.rows(methods).first { "Livrare prin curier" in env.texts(it) }
+        assertTrue(env.texts(courier).contains("20.00 lei"))
+        assertTrue(env.texts(env.rows(methods).first { "Livrare la locker" in env.texts(it) }).contains("12.99 lei"))
 
         courier.performClick()
         env.idle()
@@ -94,8 +96,30 @@ class CheckoutJobsTest {
         env.idle()
         assertEquals(R.id.billingFragment, activity.navController.currentDestination?.id)
         val data = args(activity).getParcelable<ShippingInformationM2>(CK + "pas3.billingdata")!!
-        assertEquals(listOf(ShippingMethodM2(1, "flatrate_flatrate", null)), data.shipping_methods)
+        assertEquals(listOf(ShippingMethodM2(1, "curier_curier", null)), data.shipping_methods)
         assertEquals("85.00", args(activity).getString(CK + "pas3.total"))
+    }
+
+    /** CK2 (store part and delivery part): each part keeps its own choice; the delivery part needs one before going on. */
+    @Test
+    fun splitCartNeedsAMethodForEachPart() {
+        customerCart()
+        env.add("100001")
+        val activity = env.launch(R.id.shippingFragment, Bundle().apply { putParcelable(CK + "pas2.dataadrs", ShippingRequestM2(1, 2)) })
+        loaded(activity)
+        activity.findViewById<View>(R.id.checkoutButtonPassUrmator).performClick()
+        env.idle()
+        assertEquals(R.id.shippingFragment, activity.navController.currentDestination?.id)
+
+        val methods = activity.findViewById<ViewGroup>(R.id.checkoutLayoutModalitatiLivrare).findViewById<RecyclerView>(R.id.checkoutRecyclerModLivrare)
+        env.rows(methods).first { "Livrare prin curier" in env.texts(it) }.performClick()
+        env.idle()
+        activity.findViewById<View>(R.id.checkoutButtonPassUrmator).performClick()
+        env.idle()
+        assertEquals(R.id.billingFragment, activity.navController.currentDestination?.id)
+        val quote = env.server.store.customerCart(env.server.store.customers[1]!!).entityId
+        assertEquals(setOf(ShippingMethodM2(1, "curier_curier", null), ShippingMethodM2(quote, "flatrate_flatrate", null)),
+            args(activity).getParcelable<ShippingInformationM2>(CK + "pas3.billingdata")!!.shipping_methods!!.toSet())
     }
 
     /** CK3: without Google Play services the locker list of the address's city shows; a locker becomes the favourite. */
@@ -125,7 +149,7 @@ class CheckoutJobsTest {
         customerCart()
         chooseAddresses()
         val activity = env.launch(R.id.billingFragment, Bundle().apply {
-            putParcelable(CK + "pas3.billingdata", ShippingInformationM2(listOf(ShippingMethodM2(1, "flatrate_flatrate", null))))
+            putParcelable(CK + "pas3.billingdata", ShippingInformationM2(listOf(ShippingMethodM2(1, "curier_curier", null))))
             putString(CK + "pas3.total", "85.00")
             putString(CK + "pas3.subtotal", "65.00")
         })
@@ -149,6 +173,8 @@ class CheckoutJobsTest {
         val activity = env.launch(R.id.finalizareFragment, Bundle().apply { putString(CK + "pas4.paimentmetho", "cashondelivery") })
         loaded(activity)
         assertEquals("85.00 lei", activity.findViewById<TextView>(R.id.checkoutPretTotal).text.toString())
+        assertEquals(listOf("Cost livrare", "20.00 lei"), env.texts(activity.findViewById<ViewGroup>(R.id.checkoutFinalizareOtherCost).getChildAt(0)))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkoutLayoutInfLivrare).visibility)
 
         activity.findViewById<EditText>(R.id.checkoutTextObs).setText("Sunati inainte")
         activity.findViewById<View>(R.id.checkoutFinalizareItemsCheck).performClick()

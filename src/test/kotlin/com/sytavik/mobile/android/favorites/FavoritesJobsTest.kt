@@ -120,6 +120,7 @@ class FavoritesJobsTest {
         env.waitUntil("my reviews") { (list().adapter?.itemCount ?: 0) == mine.size }
         val rows = env.rows(list())
         assertTrue(env.texts(rows[0]).contains(mine[0].title))
+        assertTrue(env.texts(rows[0]).contains("scris de ${mine[0].nickname} la 25.10.2026"))
         rows[0].findViewById<View>(R.id.opiniiTextButtonAddComents).performClick()
         env.idle()
         assertEquals(R.id.adaugareOpinieComentFrament, env.destination)

@@ -67,7 +67,9 @@ class OrdersJobsTest {
         val livrare = env.screen.findViewById<View>(R.id.cont_detalii_comanda_livrare)
         val facturare = env.screen.findViewById<View>(R.id.cont_detalii_comanda_facturare)
         assertEquals("Calea Victoriei 12, Bl. A1, Sc. 2, Ap. 14, Bucuresti, Bucuresti, 010061", env.text(R.id.cont_comanda_info_adresa, livrare))
-        assertEquals("cashondelivery", env.text(R.id.cont_comanda_info_mod_plata, livrare))
+        assertEquals("Ramburs", env.text(R.id.cont_comanda_info_mod_plata, livrare))
+        assertEquals("Livrare prin curier", env.text(R.id.cont_comanda_info_mod_message, livrare))
+        assertEquals("Cost livrare: 20.00 lei", env.text(R.id.cont_detalii_comanda_livrare_cost))
         assertEquals("Popescu Constructii SRL", env.text(R.id.cont_comanda_info_catre, facturare))
         val label = Regex("\"status_label\":\"([^\"]*)\"").find(env.call("GET", "V1/customers/order/100000001").second)!!.groupValues[1]
         assertEquals(label, env.text(R.id.cont_status_comanda_status, env.screen.findViewById(R.id.cont_detalii_comanda_status)))
@@ -111,6 +113,7 @@ class OrdersJobsTest {
             mutableListOf("pending_payment" to o.createdAt), o.lines, o.shippingCost, o.shippingFee, o.paymentFee,
             o.shippingMethod, "euplatesc", o.shippingAddress, o.billingAddress, null, o.quoteId, o.shopName, listOf())
         openOrder("100000009")
+        assertEquals("In asteptarea platii", env.text(R.id.cont_status_comanda_status, env.screen.findViewById(R.id.cont_detalii_comanda_status)))
         val livrare = env.screen.findViewById<View>(R.id.cont_detalii_comanda_livrare)
         env.click(R.id.cont_comanda_retry_payment_button, livrare)
         env.waitUntil("the payment page") { env.destination == R.id.paymentFragment }

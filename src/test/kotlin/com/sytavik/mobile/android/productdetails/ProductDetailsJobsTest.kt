@@ -79,6 +79,8 @@ class ProductDetailsJobsTest {
 
         assertEquals("Ciment Portland 40 kg", view.findViewById<TextView>(R.id.produs_detail_name).text.toString())
         assertEquals("Cod produs: 100001", view.findViewById<TextView>(R.id.opini_detail_sku).text.toString())
+        s.waitUntil { view.findViewById<TextView>(R.id.opini_detail_rating_text).text.toString() == "80%" }
+        assertEquals(4f, view.findViewById<RatingBar>(R.id.opini_detail_rating).rating)
         assertEquals(3, view.findViewById<LinearLayout>(R.id.produs_slider_dots).childCount)
         assertEquals(listOf("Adauga in cos (32.50 lei)"), texts(buy))
         assertTrue(texts(view.findViewById(R.id.produs_detail_etichete_linear)).contains("Garantie 24 luni"))
@@ -161,29 +163,25 @@ class ProductDetailsJobsTest {
     // PD6
     @Test
     fun orbitVuButtonShowsOnlyWithA360ViewAndOpensIt() {
-        val s = start(ProductScreens(ProductScreens.seedWith {
-            it.replace("\"sku\":\"100001\"", "\"sku\":\"100001\",\"orbitvu\":true")
-        }))
+        val s = start()
         val without = dataView(s, s.openProduct("100004"))
         s.settle(1000)
         assertEquals(View.GONE, without.findViewById<ImageView>(R.id.orbitview).visibility)
 
-        val view = dataView(s, s.openProduct("100001"))
+        val view = dataView(s, s.openProduct("100026"))
         val orbit = view.findViewById<ImageView>(R.id.orbitview)
         s.waitUntil { orbit.visibility == View.VISIBLE }
         orbit.performClick()
         s.waitUntil { s.current() is ProductImageOribitVu }
         val web = s.current()!!.requireView().findViewById<ViewGroup>(R.id.web_view_container).getChildAt(0) as WebView
-        assertTrue(shadowOf(web).lastLoadedUrl.contains("/media/Orbitvu/100001/"))
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("/media/Orbitvu/100026/"))
     }
 
     // PD7
     @Test
     fun energyClassOpensTheEnergyLabelDialog() {
-        val s = start(ProductScreens(ProductScreens.seedWith {
-            it.replace("\"sku\":\"100001\"", "\"sku\":\"100001\",\"energy_class\":\"B\"")
-        }))
-        val details = s.openProduct("100001")
+        val s = start()
+        val details = s.openProduct("100027")
         val data = s.tab<ProdusDataFragment>(details)
         val energy = dataView(s, details).findViewById<ImageView>(R.id.product_img_energy_class)
         s.waitUntil { energy.visibility == View.VISIBLE }
@@ -321,6 +319,8 @@ class ProductDetailsJobsTest {
         s.showTab(details, 3)
         val list = s.tab<ProductOpiniiFragment>(details).requireView().findViewById<RecyclerView>(R.id.opiniiRecyclerView)
         s.waitUntil { list.adapter!!.itemCount == 2 }
+        s.waitUntil { list.findViewById<TextView>(R.id.opinii_text_rating) != null }
+        assertEquals("4.0", list.findViewById<TextView>(R.id.opinii_text_rating).text.toString())
         list.scrollToPosition(1)
         s.waitUntil { list.findViewById<View>(R.id.opiniiTextButtonAddComents) != null }
         list.findViewById<View>(R.id.opiniiTextButtonAddComents).performClick()
@@ -337,5 +337,22 @@ class ProductDetailsJobsTest {
         val reply = s.server.store.reviews.single { it.parentId == 6 }
         assertEquals("Vasile", reply.nickname)
         assertEquals("Multumesc pentru parere.", reply.detail)
+
+        // just logged in, the account's names are not loaded yet: the server names the reply after the account
+        s.logIn()
+        val back = s.current() as ProductDetailsFragment
+        s.showTab(back, 3)
+        val list2 = s.tab<ProductOpiniiFragment>(back).requireView().findViewById<RecyclerView>(R.id.opiniiRecyclerView)
+        s.waitUntil { list2.adapter!!.itemCount == 2 }
+        list2.scrollToPosition(1)
+        s.waitUntil { list2.findViewById<View>(R.id.opiniiTextButtonAddComents) != null }
+        list2.findViewById<View>(R.id.opiniiTextButtonAddComents).performClick()
+        s.waitUntil { s.current() is AdaugareOpinieComentFrament }
+        val again = s.current()!!.requireView()
+        again.findViewById<EditText>(R.id.opinie_edittext_opinieComent).setText("Si eu sunt de acord.")
+        again.findViewById<View>(R.id.opinieComentItemsCheck).performClick()
+        again.findViewById<View>(R.id.adauga_opinie_coment_trimite).performClick()
+        s.waitUntil { s.current() is ProductDetailsFragment }
+        assertEquals("ionp", s.server.store.reviews.single { it.parentId == 6 && it.customerId == 1 }.nickname)
     }
 }

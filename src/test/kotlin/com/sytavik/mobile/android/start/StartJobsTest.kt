@@ -173,6 +173,13 @@ class StartJobsTest {
         // store strip
         act.findViewById<android.view.View>(R.id.home_activity_store_select).performClick()
         assertEquals(ShopSelectActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        // H1: the category slide opens the product list of its category
+        val slide = { (0 until slider.childCount).map { slider.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.home_page_slider_vezi_oferta_text).text == "Scule electrice" } }
+        assertTrue(waitFor { slide() != null })
+        slide()!!.findViewById<android.view.View>(R.id.home_page_slider_background_image).performClick()
+        assertTrue(waitFor { act.navController.currentDestination?.id == R.id.productListFragmentnew })
+        assertEquals("41", act.navController.currentBackStackEntry?.arguments?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid"))
     }
 
     @Test
