@@ -1,6 +1,7 @@
 package com.sytavik.mobile.android.catalog
 
 import android.Manifest
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -44,6 +45,9 @@ class ScanNewFragmentTest {
         s.view<Toolbar>(R.id.toolbar_white).menu.performIdentifierAction(R.id.home_scan, 0)
         s.idle()
         assertEquals(R.id.scanNewFragment, s.nav.currentDestination?.id)
+        val torch = s.view<View>(R.id.flasButton)
+        torch.performClick()
+        assertEquals("the first tap turns the torch on", "on", torch.contentDescription)
 
         scan("5940000009999")
         s.waitUntil("not-found message") { ShadowToast.getTextOfLatestToast() == "Produsul nu a fost gasit sau nu este disponibil online" }

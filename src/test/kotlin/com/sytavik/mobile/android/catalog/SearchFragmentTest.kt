@@ -9,6 +9,7 @@ import com.sytavik.mobile.android.AppSytavik
 import com.sytavik.mobile.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,13 +77,20 @@ class SearchFragmentTest {
         submit("gradina")
         s.waitUntil("results") { s.count(R.id.product_list_recycle) == 6 }
         val footer = s.row(R.id.product_list_recycle, 5)
+        assertEquals(listOf("Ai găsit ce căutai?", "Da", "Nu"), s.texts(footer.findViewById(R.id.feed_search_da_nu)).take(3))
+        assertFalse("comment box hidden until Nu", footer.findViewById<View>(R.id.noItemsObs).isShown)
+        footer.findViewById<View>(R.id.feed_search_nu).performClick()
+        assertTrue(footer.findViewById<View>(R.id.noItemsObs).isShown)
         footer.findViewById<View>(R.id.feed_search_da).performClick()
         s.waitUntil("feedback stored") { s.server.store.feedback.isNotEmpty() }
         val sent = s.server.store.feedback.single()
         assertEquals("Da", sent["feedback"])
         assertEquals("gradina", sent["term"])
         assertEquals(4, (sent["products"] as List<*>).count { it != "null" })
-        s.waitUntil("thanks shown") { s.row(R.id.product_list_recycle, 5).findViewById<View>(R.id.feed_search_success).visibility == View.VISIBLE }
+        s.waitUntil("thanks shown instead of the question") {
+            val row = s.row(R.id.product_list_recycle, 5)
+            row.findViewById<View>(R.id.feed_search_success).isShown && !row.findViewById<View>(R.id.feed_search_da).isShown
+        }
     }
 
     @Test
@@ -105,5 +113,7 @@ class SearchFragmentTest {
         assertEquals("xyzzy", sent["term"])
         assertEquals("Caut un produs care lipseste", sent["comment"])
         s.waitUntil("thanks shown") { s.view<View>(R.id.feed_search_success).visibility == View.VISIBLE }
+        assertEquals(listOf("Mulțumim pentru feedback!"), s.texts(s.view(R.id.feed_search_success)))
+        assertFalse("form gone after sending", s.view<View>(R.id.noItemsObs).isShown)
     }
 }

@@ -1,6 +1,7 @@
 package com.sytavik.mobile.android.cos
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -90,6 +91,11 @@ class CartJobsTest {
         bundle.findViewById<View>(R.id.product_cos_delete).performClick()
         env.waitUntil("empty cart shown") { activity.findViewById<View>(R.id.layout_cos_gol).visibility == View.VISIBLE }
         assertFalse("\"sku\"" in env.cart())
+        val shown = Rect().also { activity.findViewById<View>(R.id.layout_cos_gol).getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.cos_item_lists, R.id.cosLinearTotal)) {
+            val old = Rect().also { activity.findViewById<View>(id).getGlobalVisibleRect(it) }
+            assertTrue("the empty cart covers the old sections and totals", shown.contains(old))
+        }
     }
 
     /** K4: a line sold by the pallet shows its pallet row; a tap opens the product's page. */

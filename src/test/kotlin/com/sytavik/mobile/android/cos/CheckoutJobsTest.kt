@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,13 +52,21 @@ class CheckoutJobsTest {
     private fun loaded(activity: TestHostActivity) =
         env.waitUntil("screen loaded") { activity.findViewById<View>(R.id.layoutLoading)?.visibility == View.GONE }
 
-    /** CK1: the default billing and delivery addresses are preselected and passed to shipping. */
+    /**
+     * CK1: one address for both starts checked with the delivery list hidden; unchecked, the
+     * default billing and delivery addresses are preselected and passed to shipping.
+     */
     @Test
     fun addressesArePreselectedAndPassedOn() {
         customerCart()
         val activity = env.launch(R.id.checkoutInfFacturareFragment)
         val billing = activity.findViewById<RecyclerView>(R.id.checkoutRecyclerItemsFacturare)
         env.waitUntil("addresses listed") { env.rows(billing).size == 2 }
+        val same = activity.findViewById<CheckBox>(R.id.checkoutFacturareAdreseDiferite)
+        assertEquals("Livrare la aceeași adresă" to true, same.text.toString() to same.isChecked)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.checkoutInformatiiLivrare).visibility)
+        same.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkoutInformatiiLivrare).visibility)
 
         activity.findViewById<View>(R.id.checkoutButtonPassUrmator).performClick()
         env.idle()
@@ -85,6 +94,7 @@ class CheckoutJobsTest {
         val activity = env.launch(R.id.shippingFragment, Bundle().apply { putParcelable(CK + "pas2.dataadrs", ShippingRequestM2(1, 2)) })
         loaded(activity)
         val methods = activity.findViewById<ViewGroup>(R.id.checkoutLayoutModalitatiLivrare).findViewById<RecyclerView>(R.id.checkoutRecyclerModLivrare)
+        assertTrue("no locker panel before a locker is picked", env.rows(methods).all { it.findViewById<View>(R.id.lockerLayout).visibility == View.GONE })
         val courier = env.rows(methods).first { "Livrare prin curier" in env.texts(it) }
 
         courier.performClick()
@@ -133,6 +143,11 @@ class CheckoutJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.checkoutBillingRecyclerMain)
         env.waitUntil("methods listed") { env.rows(list).size == 3 }
 
+        env.rows(list).first { "Card online" in env.texts(it) }.performClick()
+        env.idle()
+        val card = env.rows(list).first { "Card online" in env.texts(it) }
+        assertTrue(env.texts(card.findViewById(R.id.checkoutSavedCardsRadioGroup)).any { "4242" in it })
+        assertEquals(View.GONE, card.findViewById<View>(R.id.checkoutSavedCardCheckboxNewCardRadio).visibility)
         env.rows(list).first { "Ramburs" in env.texts(it) }.performClick()
         activity.findViewById<View>(R.id.checkoutButtonPassUrmator).performClick()
         env.idle()

@@ -94,6 +94,7 @@ class WebJobsTest {
         s.waitUntil("no-internet screen") { s.nav.currentDestination?.id == R.id.noInternetFragment }
         val navView = s.activity.findViewById<BottomNavigationView>(R.id.nav_view)
         assertEquals(View.GONE, navView.visibility)
+        assertEquals("Nu există conexiune la internet. Verifică-ți conexiunea la rețea.", s.view<TextView>(R.id.no_internet_text).text.toString())
 
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
         s.waitUntil("back home") { s.nav.currentDestination?.id == R.id.navigate_acasa }
@@ -126,6 +127,10 @@ class WebJobsTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sytavik.ro/p/24253-357?utm_source=newsletter"))
         val handlers = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0)
         assertEquals(listOf(HomeActivity::class.java.name), handlers.map { it.activityInfo.name })
+        for (slugged in listOf("https://www.sytavik.ro/lopata/p/100007", "https://www.sytavik.ro/gradina/c/21")) {
+            val found = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(slugged)), 0)
+            assertEquals(slugged, listOf(HomeActivity::class.java.name), found.map { it.activityInfo.name })
+        }
 
         s.home(link)
         s.waitUntil("product page") { s.nav.currentDestination?.id == R.id.productDetailsFragment }
