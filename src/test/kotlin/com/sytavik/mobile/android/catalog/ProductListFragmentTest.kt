@@ -158,6 +158,7 @@ class ProductListFragmentTest {
         s.clickRow(R.id.filter_recyclerview, "Brand")
         assertEquals(R.id.filterAttrsFragmentNew, s.nav.currentDestination?.id)
         s.waitUntil("values") { s.rows(R.id.filter_attrs_recycler).size == 2 }
+        assertTrue(s.rows(R.id.filter_attrs_recycler).none { "Accept" in it })
         s.clickRow(R.id.filter_attrs_recycler, "Bosch")
         val save = s.view<Button>(R.id.filter_set_filter_button)
         assertEquals(View.VISIBLE, save.visibility)

@@ -71,6 +71,7 @@ class FavoritesJobsTest {
         env.call("POST", "V1/wishlist/add/100020")
         fav.openLists(1)
         assertEquals("(1 produse)", env.text(R.id.favorite_items_numar, fav.products()[0]))
+        assertEquals("Creează o listă nouă", env.text(R.id.cont_fovorite_textview_titlu))
         env.click(R.id.cont_fovorite_adauga_lista)
         val dialog = fav.dialog()
         dialog.findViewById<EditText>(R.id.dialog_edittext_nume_list)!!.setText("Baie")

@@ -53,6 +53,7 @@ class OrdersJobsTest {
         val previous = { tabs().filterIsInstance<ComenziAnterioareFragment>().single().requireView().findViewById<RecyclerView>(R.id.cont_recycler_anterior_order_list) }
         env.waitUntil("both tabs") { (active().adapter?.itemCount ?: 0) > 1 && (previous().adapter?.itemCount ?: 0) > 1 }
         assertEquals(listOf("#100000002"), env.rows(active()).flatMap { env.texts(it) }.filter { it.startsWith("#") })
+        assertEquals(listOf("Comenzile tale"), env.texts(env.rows(previous())[0]))
         assertEquals(listOf("#100000001"), env.rows(previous()).flatMap { env.texts(it) }.filter { it.startsWith("#") })
         env.rows(active())[1].performClick()
         env.idle()

@@ -128,7 +128,7 @@ class ProductDetailsJobsTest {
         val list = opinii.findViewById<RecyclerView>(R.id.opiniiRecyclerView)
         val adapter = list.adapter as ProductOpiniiRecyclerAdaptor
         s.waitUntil { adapter.currentList?.size == 10 }
-        assertTrue(texts(list).contains("13 opinii"))
+        assertTrue(texts(list).containsAll(listOf("13 opinii", "1 stea", "5 stele", "Sortează după")))
         // Reaching the end of the first page loads the next one.
         list.scrollToPosition(adapter.itemCount - 1)
         s.waitUntil { adapter.currentList?.size == 13 }
