@@ -217,15 +217,21 @@ class StartJobsTest {
 
     @Test
     fun staleSessionLogsOutOnResume() {
-        PrefUtils.sourceCode = "SRC1"
-        PrefUtils.bearerToken = "expired"
+        PrefUtils.sourceCode = "BUC1"
+        val customer = server.store.customers[1]!!
+        PrefUtils.bearerToken = server.store.login(customer)
         PrefUtils.cartId = ""
         AppSytavik.splashScreenShow = true
         val app = org.robolectric.RuntimeEnvironment.getApplication() as AppSytavik
         app.user_2.isLogin = true
         val c = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }
+        // home moves the customer's cart to the store, and after the logout the new guest cart too
+        assertTrue(waitFor { server.store.customerCart(customer).sourceCode == "BUC1" })
+        server.store.tokens.clear()
+        c.pause().resume()
         assertTrue(waitFor { !app.user_2.isLogin && !PrefUtils.cartId.isNullOrEmpty() })
         assertEquals("", PrefUtils.bearerToken)
+        assertTrue(waitFor { server.store.guestCart(PrefUtils.cartId!!).sourceCode == "BUC1" })
     }
 
     @Test

@@ -70,7 +70,8 @@ class AcasaFragment : Fragment() {
         const val SAL_URL = "https://anpc.ro/ce-este-sal/"
         const val ODR_URL = "https://ec.europa.eu/consumers/odr"
 
-        // The store the cart was last moved to in this process; a new store moves it again.
+        // The store and the cart last moved to it; a new store or a new cart (another guest cart
+        // id or token) moves it again.
         private var cartSourceCode: String? = null
     }
 
@@ -202,10 +203,11 @@ class AcasaFragment : Fragment() {
         }
 
         val sourceCode = PrefUtils.sourceCode
-        if (!sourceCode.isNullOrEmpty() && sourceCode != cartSourceCode) {
+        val cart = "$sourceCode ${PrefUtils.cartId} ${PrefUtils.bearerToken}"
+        if (!sourceCode.isNullOrEmpty() && cart != cartSourceCode) {
             viewModel.setCartSourceCode().observe(viewLifecycleOwner) {
                 if (it is ResultWrapper.Success && it.value) {
-                    cartSourceCode = sourceCode
+                    cartSourceCode = cart
                 }
             }
         }
