@@ -188,16 +188,20 @@ class AccountJobsTest {
         }
     }
 
-    /** A8: edited names reach the server and the cached user. */
+    /** A8: edited names and the chosen gender reach the server and the cached user, and the form shows them. */
     @Test
     fun accountInfoUpdatesServerAndUser() {
         env.customer().open(R.id.informatiiContFragment)
         assertEquals("Popescu", env.text(R.id.cont_edittext_nume))
         env.type(R.id.cont_edittext_prenume, "Ionel")
+        env.click(R.id.gender_female)
         env.click(R.id.cont_button_inregistrare_inregistrare)
         env.waitUntil("leaving the form") { env.destination == R.id.navigate_acasa }
         assertEquals("Ionel", customer.firstname)
         assertEquals("Ionel", env.app.user_2.firsName)
+        assertEquals(2, customer.gender)
+        env.go(R.id.informatiiContFragment)
+        assertTrue(env.screen.findViewById<android.widget.RadioButton>(R.id.gender_female).isChecked)
     }
 
     /** A9: the new password works for login afterwards. */
@@ -310,7 +314,7 @@ class AccountJobsTest {
         assertTrue(customer.cards.isEmpty())
     }
 
-    /** A14: deleting the account logs out and goes home. */
+    /** A14: deleting the account logs out to a guest with a guest cart and goes home, the delete screen gone. */
     @Test
     fun deleteAccountLogsOutAndGoesHome() {
         env.customer().open(R.id.stergeContFragment)
@@ -320,6 +324,10 @@ class AccountJobsTest {
         env.waitUntil("home") { env.destination == R.id.navigate_acasa }
         assertNull(env.server.store.customers[1])
         assertFalse(env.app.user_2.isLogin)
+        assertEquals("", PrefUtils.bearerToken)
+        assertTrue(env.server.store.carts.any { it.guestId == PrefUtils.cartId && it.customerId == null })
+        // nothing under home: the delete screen, whose onStart hides the bottom bar, is not kept
+        assertNull(env.activity.navController.previousBackStackEntry)
         assertEquals("Contul a fost sters cu succes", ShadowToast.getTextOfLatestToast())
         assertNotEquals(200, env.login("test@example.com", "Parola123!").first)
     }

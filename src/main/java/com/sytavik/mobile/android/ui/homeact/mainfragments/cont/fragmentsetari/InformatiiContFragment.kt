@@ -78,6 +78,8 @@ class InformatiiContFragment : Fragment() {
             // Old errors are removed first so a field that is now valid shows no stale message.
             clearError()
             if (validate()) {
+                // The form shows gender 2 as "Feminin" and any other as "Masculin" (1).
+                selecteID = if (radioGroupGender.checkedRadioButtonId == R.id.gender_female) 2 else 1
                 val userAliasAttriuteRequest = UserCustomAttributeRequest(
                     "customer_alias",
                     textAlias.text.toString()

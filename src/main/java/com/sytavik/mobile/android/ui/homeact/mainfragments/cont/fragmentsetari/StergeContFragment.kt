@@ -12,12 +12,16 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.repository.ResultWrapper
+import com.sytavik.mobile.android.ui.homeact.HomeActivityViewModel
 import com.sytavik.mobile.android.utils.MyErrorUtils
 import com.sytavik.mobile.android.utils.MyUtils
+import com.sytavik.mobile.android.utils.PrefUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -38,6 +42,7 @@ class StergeContFragment : Fragment() {
     private lateinit var verificareLayout: TextInputLayout
 
     private val viewModel: StergeContViewModel by viewModels()
+    private val homeActivityViewModel: HomeActivityViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,12 +98,18 @@ class StergeContFragment : Fragment() {
                             // generic error dialog with no result.
                             if(it.value==true){
                                 MyUtils.hideLoadind(view.findViewById<ConstraintLayout>(R.id.layout_loading))
-                                // The local session is logged out before navigating home, so the
-                                // deleted account's session is not kept.
+                                // The local session is logged out and its token cleared before a
+                                // guest cart is made and home opened in place of the account screens.
+                                PrefUtils.bearerToken = ""
                                 MyUtils.logOut(activity)
+                                homeActivityViewModel.setCartItemsCount(0)
                                 Toast.makeText(activity, "Contul a fost sters cu succes", Toast.LENGTH_LONG).show()
-                                findNavController()
-                                    .navigate(R.id.navigate_acasa)
+                                homeActivityViewModel.generateCartId().observe(viewLifecycleOwner) { cart ->
+                                    if (cart is ResultWrapper.Loading) return@observe
+                                    if (cart is ResultWrapper.Success) PrefUtils.cartId = cart.value
+                                    findNavController()
+                                        .navigate(R.id.navigate_acasa, null, NavOptions.Builder().setPopUpTo(R.id.navigate_acasa, true).build())
+                                }
                             }
                             else {
                                 MyUtils.setCurentScreenData("Pagini cont-eroare","/account/settings",FirebaseAnalytics.getInstance(requireContext()))
