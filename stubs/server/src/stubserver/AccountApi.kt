@@ -297,7 +297,13 @@ class AccountApi(private val s: Store) {
             myOrders(c).forEach { o -> o.lines.forEach { seen.putIfAbsent(it.sku, it) } }
             val page = req.qInt("page") ?: 1
             val limit = req.qInt("pageLimit") ?: 10
-            val all = seen.values.toList()
+            val all = seen.values.toList().let { l -> when (req.q("order")) {
+                "name-asc" -> l.sortedBy { it.name }
+                "name-desc" -> l.sortedByDescending { it.name }
+                "reviews-desc" -> l.sortedByDescending { s.ratingOf(it.sku).second }
+                "rating-desc" -> l.sortedByDescending { s.ratingOf(it.sku).first }
+                else -> l // date-desc: the newest order first
+            } }
             mapOf("items" to paged(all, page, limit).map { l -> l as OrderLine
                 mapOf("featured_product" to s.card(s.product(l.sku), s.sourceFor(req), c), "price" to l.price, "qty" to l.qty,
                     "is_visible" to true, "visibility" to true) },

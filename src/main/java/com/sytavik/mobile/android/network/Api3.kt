@@ -303,7 +303,8 @@ interface Api3 {
 
     @GET("V1/customers/order/item/recent")
     suspend fun getUserLastProductOrders(@Query("page") pageNr: Int? = null,
-                                         @Query("pageLimit") pageLimit: Int? = null): Response<Magento2UserOrderProductPayload>
+                                         @Query("pageLimit") pageLimit: Int? = null,
+                                         @Query("order") order: String? = null): Response<Magento2UserOrderProductPayload>
 
     @GET("V1/review/mine")
     suspend fun getUserReviews(

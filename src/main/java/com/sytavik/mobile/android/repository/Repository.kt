@@ -217,7 +217,7 @@ object Repository : BaseRepository() {
     suspend fun getAllOrder(pageNr : Int,perPage: Int? = null) = safeApiCall(call = {getAllOrderCall(pageNr,perPage)})
 
 
-    suspend fun getOrderLastProducts(pageNr : Int,perPage: Int? = null,order: String? = null) = safeApiCall( call = {getOrderLastProductsCall(pageNr, perPage)} )
+    suspend fun getOrderLastProducts(pageNr : Int,perPage: Int? = null,order: String? = null) = safeApiCall( call = {getOrderLastProductsCall(pageNr, perPage, order)} )
 
 
     suspend fun getActiveOrder(pageNr : Int,perPage: Int? = null) = safeApiCall( call = {getActiveOrderCall(pageNr, perPage)} )

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import com.sytavik.mobile.android.ui.common.DownloadServiceQ
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ComenziActiveFragment
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ComenziAnterioareFragment
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.DetaliiComandaFragment
+import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ProduseOrderFragment
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,9 +46,10 @@ class OrdersJobsTest {
         env.waitUntil("order $id") { env.text(R.id.cont_detalii_comanda_nr) == "Comanda nr. $id" }
     }
 
-    /** O1: the two tabs list the open and the finished orders; a row opens its order. */
+    /** O1: the two tabs list the open and the finished orders (one with no status colour); a row opens its order. */
     @Test
     fun ordersTabsListActiveAndPreviousOrders() {
+        env.server.store.orders.single { it.incrementId == "100000002" }.status = "holded" // no status_label_color
         env.open(R.id.comenziFragment)
         val tabs = { env.activity.current!!.childFragmentManager.fragments }
         val active = { tabs().filterIsInstance<ComenziActiveFragment>().single().requireView().findViewById<RecyclerView>(R.id.cont_recycler_active_order_list) }
@@ -145,12 +148,17 @@ class OrdersJobsTest {
         assertTrue(file.toString(Charsets.ISO_8859_1.name()).contains("Factura FV-100000001"))
     }
 
-    /** O8: recently bought products; a row opens the product, its button opens the review form. */
+    /** O8: recently bought products, sorted Z-A on request; a row opens the product, its button opens the review form. */
     @Test
     fun recentProductsOpenProductOrReviewForm() {
         env.open(R.id.produseOrderFragment)
         val list = { env.screen.findViewById<RecyclerView>(R.id.cont_last_product_recyclerview) }
         env.waitUntil("recent products") { (list().adapter?.itemCount ?: 0) == 4 }
+        val names = { env.boundRows(list()).map { env.text(R.id.opinieProdusNume, it) } }
+        val byDate = names()
+        (env.activity.current as ProduseOrderFragment).userClickSpinner = true
+        env.screen.findViewById<Spinner>(R.id.spinner1).setSelection(4) // Denumire Z-A
+        env.waitUntil("names Z-A") { names() == byDate.sortedDescending() }
         val rows = env.rows(list())
         val first = env.text(R.id.opinieProdusNume, rows[0])
         rows[0].findViewById<View>(R.id.opinieProdusAddOpinie).performClick()

@@ -131,7 +131,7 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
                     "#" + Integer.toHexString(ContextCompat.getColor(root.context!!, colorNew) and 0xffffff))
                 // A label color sent with the order takes precedence over the color derived from
                 // the status.
-                val messageColor = if (item.status_label_color != null) MyUtils.getColor(item.status_label_color) else contColor
+                val messageColor = if (item.status_label_color != null) MyUtils.getColor(item.status_label_color) else colorNew
                 // Shows status_label when present, else the raw status. The color span covers the
                 // whole text.
                 contStatusComanda.text = SpannableStringBuilder(item.status_label ?: item.status ).apply {
