@@ -57,6 +57,7 @@ class ProductListFragmentTest {
         s.search("1000") // every sku starts with 1000: 25 products on three pages of 10
         s.waitUntil("first page") { s.count(R.id.product_list_recycle) >= 11 }
         assertEquals("Rezultat cautare: 25 produse / 8 categorii", countText())
+        assertEquals(View.GONE, s.view<View>(R.id.product_list_totop_button).visibility)
         assertEquals(View.VISIBLE, s.view<View>(R.id.product_list_category_recycle).visibility)
         assertEquals(8, s.count(R.id.product_list_category_recycle))
 
@@ -68,10 +69,13 @@ class ProductListFragmentTest {
         assertTrue(s.row(R.id.product_list_recycle, 26).findViewById<View>(R.id.feed_search_da) != null)
 
         val toTop = s.view<FloatingActionButton>(R.id.product_list_totop_button)
-        s.view<RecyclerView>(R.id.product_list_recycle).scrollBy(0, 3000)
+        val list = s.view<RecyclerView>(R.id.product_list_recycle)
+        list.scrollBy(0, 3000)
         s.idle()
         assertEquals(View.VISIBLE, toTop.visibility)
-        // (its smooth scroll back to the top does not advance under Robolectric, so only its showing is checked)
+        toTop.performClick()
+        // the tap starts the smooth scroll back to the top (whose frames do not advance under Robolectric)
+        assertTrue(list.layoutManager!!.isSmoothScrolling)
     }
 
     @Test

@@ -324,6 +324,7 @@ class ProductListFragmentnew : Fragment() {
         categoryName?.let { productListToolBar.title = it }
 
         initViews(view)
+        initMoveTopButton(view)
         if (fromCatagory) loadWebView(view)
 
         val productLoad = view.findViewById<View>(R.id.layout_loading)
@@ -360,7 +361,7 @@ class ProductListFragmentnew : Fragment() {
         productListViewModel.getRedirect().observe(viewLifecycleOwner) {
             val redirect = it
             if (redirect?.isNotEmpty() == true) {
-
+                MyUtils.urlNavigate(redirect.toUri(), this, R.id.productListFragmentnew, true)
             }
         }
 
