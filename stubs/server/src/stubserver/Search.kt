@@ -9,7 +9,9 @@ class Search(private val s: Store) {
     private val bounds = listOf(0, 50, 100, 250, 500, 1000)
 
     fun register(r: Router) {
-        r.get("api/search") { req -> search(req, req.q("term")?.trim().orEmpty(), req.q("category")?.toIntOrNull() ?: 0, "score") }
+        // a redirect answer carries no products: the app follows the redirect only then
+        r.get("api/search") { req -> search(req, req.q("term")?.trim().orEmpty(), req.q("category")?.toIntOrNull() ?: 0, "score")
+            .let { if (it["redirect"] != null) it - "products" else it } }
         r.get("api/search/catalog/{id}") { req ->
             val id = req.p(0).toIntOrNull() ?: throw ApiError(400, "Invalid category id.")
             search(req, "", id, "availability")

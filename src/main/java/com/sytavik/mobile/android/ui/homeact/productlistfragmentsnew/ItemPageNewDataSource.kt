@@ -54,8 +54,8 @@ class ItemPageNewDataSource(
                             itemCount.postValue(it.products.total_item_count)
                         } else {
                             if (it.redirect != null) {
+                                // No count: a count of 0 would open the no-results screen over the redirect.
                                 redirect.postValue(it.redirect)
-                                itemCount.postValue(0)
                             } else {
                                 itemCount.postValue(0)
                             }
