@@ -68,11 +68,12 @@ class ProductOpiniiFragment : Fragment() {
      */
     private var commentDataBundle: Bundle? = null
 
+    // This page's product; set from the fragment arguments
+    private var paramSku: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // paramSku lives in the companion, so the onCreate of the last created instance sets
-            // the sku for every instance.
             paramSku = it.getString("sku")
         }
     }
@@ -250,9 +251,6 @@ class ProductOpiniiFragment : Fragment() {
 
 
     companion object {
-
-        // Shared by all instances; set from the fragment arguments
-        private var paramSku: String? = null
 
         /**
          * The sku is stored under "sku", the key onCreate reads back.
