@@ -316,6 +316,10 @@ class ProductDetailsJobsTest {
     fun aGuestRepliesToAReview() {
         val s = start()
         val details = s.openProduct("100001")
+        // a second product's page (with its own reviews tab) is opened and left: this page still replies for 100001
+        s.openProduct("100003")
+        s.nav.popBackStack()
+        s.waitUntil { s.current() === details && details.view != null }
         s.showTab(details, 3)
         val list = s.tab<ProductOpiniiFragment>(details).requireView().findViewById<RecyclerView>(R.id.opiniiRecyclerView)
         s.waitUntil { list.adapter!!.itemCount == 2 }

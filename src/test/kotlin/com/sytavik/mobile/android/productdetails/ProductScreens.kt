@@ -15,7 +15,6 @@ import com.sytavik.mobile.android.idleClock
 import com.sytavik.mobile.android.ui.homeact.HomeActivity
 import com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.ProductDetailsFragment
 import com.sytavik.mobile.android.utils.PrefUtils
-import java.io.File
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -26,9 +25,9 @@ import stubserver.StubServer
  * (the splash already ran), then product details opened through action_global_productDetailsFragment.
  * The user is a guest near the Bucuresti store unless logIn is called.
  */
-class ProductScreens(dataDir: File = File("stubs/server/data")) {
+class ProductScreens {
 
-    val server: StubServer = StubServer(dataDir).start()
+    val server: StubServer = StubServer().start()
     lateinit var activity: HomeActivity
     private var controller: ActivityController<HomeActivity>? = null
 
@@ -119,15 +118,6 @@ class ProductScreens(dataDir: File = File("stubs/server/data")) {
             view is TextView -> listOf(view.text.toString())
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
-        }
-
-        /** A copy of the seed data with [edit] applied to products.json, for cases the seed lacks. */
-        fun seedWith(edit: (String) -> String): File {
-            val dir = kotlin.io.path.createTempDirectory("seed").toFile()
-            File("stubs/server/data").copyRecursively(dir, overwrite = true)
-            val products = File(dir, "products.json")
-            products.writeText(edit(products.readText()))
-            return dir
         }
     }
 }
