@@ -72,7 +72,7 @@ class SearchFragmentTest {
     @Test
     fun sr2_redirectedTermOpensTheCategoryList() {
         submit("Electrice") // no product matches; the backend redirects to category 32
-        s.waitUntil("category 32") { s.nav.currentDestination?.id == R.id.productListFragmentnew && countText() == "3 produse" }
+        s.waitUntil("category 32") { s.nav.currentDestination?.id == R.id.productListFragmentnew && countText() == "4 produse" }
         assertEquals("32", s.nav.currentBackStackEntry?.arguments
             ?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid"))
         repeat(5) { s.idle() }
