@@ -386,7 +386,7 @@ fun orderOut(s: Store, o: Order, c: Customer?): J {
                 "position" to i + 1, "created_at" to reached[st], "updated_at" to reached[st])
         },
         "grand_total" to money(o.grandTotal), "total_items" to o.lines.size, "shipping_cost" to o.shippingCost,
-        "shipping_method" to named(s.content.l("shipping_methods").map { it.obj() } + CheckoutApi(s).pickup, o.shippingMethod, "method_title"),
+        "shipping_method" to named(s.content.l("shipping_methods").map { it.obj() } + CheckoutApi.pickup, o.shippingMethod, "method_title"),
         "payment_method" to named(s.content.l("payment_methods").map { it.obj() }, o.paymentMethod, "title"), "payment_fee" to o.paymentFee,
         "payment_fee_label" to "Comision plata", "shipping_fee" to o.shippingFee.takeIf { it > 0 },
         "shipping_fee_label" to if (o.shippingFee > 0) "Taxa descarcare" else null,

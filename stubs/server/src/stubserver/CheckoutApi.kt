@@ -5,8 +5,12 @@ package stubserver
 class CheckoutApi(private val s: Store) {
     private val methods get() = s.content.l("shipping_methods").map { it.obj() }
     private val payments get() = s.content.l("payment_methods").map { it.obj() }
-    val pickup = mapOf("code" to "flatrate_flatrate", "carrier" to "flatrate", "method" to "flatrate", "carrier_title" to "Magazin",
-        "method_title" to "Ridicare din magazin", "price" to 0.0, "shipping_fee" to 0.0, "delivery_time" to "Azi", "delivery_time_short" to "Azi", "position" to 0)
+
+    companion object {
+        /** The one method of a store-pickup section; order views read its title too. */
+        val pickup = mapOf("code" to "flatrate_flatrate", "carrier" to "flatrate", "method" to "flatrate", "carrier_title" to "Magazin",
+            "method_title" to "Ridicare din magazin", "price" to 0.0, "shipping_fee" to 0.0, "delivery_time" to "Azi", "delivery_time_short" to "Azi", "position" to 0)
+    }
 
     fun register(r: Router) {
         r.get("V1/checkout/addresses") { req ->
