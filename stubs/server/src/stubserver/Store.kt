@@ -12,7 +12,8 @@ const val IMG = "https://img.store.example"
 class Product(val id: Int, val sku: String, val name: String, val category: Int, val price: Double, val specialPrice: Double?,
               val specialTo: String?, val unit: String, val ean: String, val createdAt: String, val attrs: Map<String, String>,
               val stock: MutableMap<String, Int>, val related: List<String>, val ecoTax: Double?, val energyClass: String?,
-              val orbitVu: Boolean = false, val saleUnit: String = unit, val saleCoefficient: Double = 1.0) {
+              val orbitVu: Boolean = false, val saleUnit: String = unit, val saleCoefficient: Double = 1.0,
+              val campaignBox: Boolean = false) {
     val finalPrice: Double get() = specialPrice ?: price
     val image: String get() = "$IMG/media/catalog/product/$sku.jpg"
     val slug: String get() = name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
@@ -123,7 +124,7 @@ class Store(val content: J, val products: List<Product>, val categories: List<Ca
                     p.o("attrs").mapValues { it.value.toString() },
                     p.o("stock").mapValues { (it.value as Number).toInt() }.toMutableMap(),
                     p.l("related").map { it.toString() }, p.d("eco_tax"), p.s("energy_class"), p.b("orbitvu") == true,
-                    p.s("sale_unit") ?: p.s("unit") ?: "buc", p.d("sale_coefficient") ?: 1.0)
+                    p.s("sale_unit") ?: p.s("unit") ?: "buc", p.d("sale_coefficient") ?: 1.0, p.b("campaign_box") == true)
             }
             fun cat(m: J): Category = Category(m.i("entity_id")!!, m.s("name")!!, m, m.l("children").map { cat(it.obj()) })
             val categories = Json.file(dir, "categories.json").list().map { cat(it.obj()) }

@@ -89,7 +89,7 @@ fun unitOf(p: Product): J = mapOf("entity_id" to (listOf("buc", "sac", "set", "m
 fun campaignOf(p: Product): J? = if (p.specialPrice == null) null else mapOf("entity_id" to 1, "campaign_name" to "iarna",
     "campaign_title" to "Reduceri de iarna", "label" to "-${Math.round(p.discount * 100)}%", "label_text" to "Promo",
     "label_colour" to "#FFFFFF", "background_colour" to "#E30613", "outline_colour" to "#E30613",
-    "start_date" to "2026-11-01", "end_date" to p.specialTo, "display_box_product_page" to true,
+    "start_date" to "2026-11-01", "end_date" to p.specialTo, "display_box_product_page" to p.campaignBox,
     "campaign_description" to "Pret redus pana la ${p.specialTo}", "see_details_link" to "campanie-iarna")
 
 /** Magento2Product / Magento2HomeProducts: a product card. */

@@ -77,6 +77,11 @@ class SearchFragmentTest {
             ?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid"))
         repeat(5) { s.idle() }
         assertEquals(R.id.productListFragmentnew, s.nav.currentDestination?.id)
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        repeat(5) { s.idle() }
+        assertEquals("back returns to the search screen", R.id.navigation_search, s.nav.currentDestination?.id)
+        s.view<EditText>(R.id.search_text).apply { setText("gradina"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        s.waitUntil("a new search") { s.nav.currentDestination?.id == R.id.productListFragmentnew && countText().startsWith("Rezultat cautare: 4") }
     }
 
     @Test

@@ -210,15 +210,19 @@ class ProductDetailsJobsTest {
     fun buyingAsAGuestCreatesACartAddsTheProductAndUpdatesTheBadge() {
         val s = start()
         PrefUtils.cartId = ""
-        val details = s.openProduct("100001")
+        val details = s.openProduct("100009") // a promoted product, special price 59.00 lei
         val buy = details.requireView().findViewById<LinearLayout>(R.id.product_button_buy)
         s.waitUntil { buy.isEnabled && texts(buy).any { it.contains("lei") } }
+        assertEquals(listOf("Adauga in cos (59.00 lei)"), texts(buy))
+        val view = dataView(s, details)
+        assertEquals("Promo", view.findViewById<TextView>(R.id.product_item_oferta_black).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.produs_detail_text_alerta_oferta).text.startsWith("Pretul este valabil pana la data de 31.12.2026"))
         buy.performClick()
         val badge = s.activity.findViewById<TextView>(R.id.notifications_badge)
         s.waitUntil { badge.visibility == View.VISIBLE }
 
         assertEquals("1", badge.text.toString())
-        assertEquals(1.0, s.server.store.guestCart(PrefUtils.cartId!!).qtyOf("100001"), 0.0)
+        assertEquals(1.0, s.server.store.guestCart(PrefUtils.cartId!!).qtyOf("100009"), 0.0)
     }
 
     // PD9 (bundle)

@@ -180,6 +180,25 @@ class StartJobsTest {
         slide()!!.findViewById<android.view.View>(R.id.home_page_slider_background_image).performClick()
         assertTrue(waitFor { act.navController.currentDestination?.id == R.id.productListFragmentnew })
         assertEquals("41", act.navController.currentBackStackEntry?.arguments?.getString("com.sytavik.mobile.android.ui.homeact.productlistfragmentsnew.categoryid"))
+        // H9: the credit tile shows its CMS page
+        val home = { act.navController.popBackStack(R.id.navigate_acasa, false); assertTrue(waitFor { act.findViewById<android.view.View>(R.id.homeSolCreditare) != null }) }
+        home()
+        act.findViewById<android.view.View>(R.id.homeSolCreditare).performClick()
+        val page = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.title }
+        assertTrue(waitFor { act.navController.currentDestination?.id == R.id.webViewFragment && page() == "Solutii de creditare" })
+        // H3: the home card of a promoted product opens its page, which adds it to the cart
+        home()
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val card = { views(act.findViewById(R.id.home_page_product_category_linear)).filter { it.parent is androidx.recyclerview.widget.RecyclerView }
+            .firstOrNull { r -> views(r).any { it is android.widget.TextView && it.text.toString() == "Furtun gradina 20 m" } } }
+        assertTrue(waitFor { card() != null })
+        card()!!.performClick()
+        assertTrue(waitFor { act.navController.currentDestination?.id == R.id.productDetailsFragment })
+        val buy = { act.findViewById<android.widget.LinearLayout>(R.id.product_button_buy) }
+        assertTrue(waitFor { buy()?.isEnabled == true && views(buy()).any { it is android.widget.TextView && it.text.toString() == "Adauga in cos (59.00 lei)" } })
+        buy().performClick()
+        assertTrue(waitFor { server.store.carts.any { it.qtyOf("100009") == 1.0 } })
     }
 
     @Test

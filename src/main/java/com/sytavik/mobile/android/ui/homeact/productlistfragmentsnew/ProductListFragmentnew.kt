@@ -361,7 +361,10 @@ class ProductListFragmentnew : Fragment() {
         productListViewModel.getRedirect().observe(viewLifecycleOwner) {
             val redirect = it
             if (redirect?.isNotEmpty() == true) {
-                MyUtils.urlNavigate(redirect.toUri(), this, R.id.productListFragmentnew, true)
+                // This list only carried the redirect: it leaves the back stack, so back returns to
+                // the screen before it and the redirect is followed once.
+                findNavController().popBackStack()
+                MyUtils.urlNavigate(redirect.toUri(), this, findNavController().currentDestination?.id ?: R.id.productListFragmentnew, true)
             }
         }
 
