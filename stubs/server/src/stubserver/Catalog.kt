@@ -235,7 +235,7 @@ class Magento(private val s: Store) {
         val ratings = top.filter { it.parentId == null }
         return mapOf("items" to paged(top, page, limit).map { rv -> reviewOut(rv as Review, if (p == null) s.bySku[rv.sku] else null, cust, p == null) },
             "page" to page, "page_size" to limit, "pages" to pages(top.size, limit), "total" to top.size,
-            "rating" to if (ratings.isEmpty()) 0 else Math.round(ratings.map { it.rating }.average() * 20).toInt(),
+            "rating" to ratingPercent(ratings),
             "reviews" to ratings.size,
             "ratings" to (5 downTo 1).map { sc -> mapOf("score" to sc, "count" to ratings.count { it.rating == sc }) })
     }

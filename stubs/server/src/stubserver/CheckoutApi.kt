@@ -176,8 +176,7 @@ class CheckoutApi(private val s: Store) {
         return secs.map { sec ->
             val adrId = if (sec.s("code") == "store" && secs.size > 1) cart.entityId else cart.shippingAddressId
             val ms = (if (sec.s("code") == "store") listOf(pickup) else methods).map { m ->
-                val free = sec.d("subtotal")!! >= 500 && m.s("code") == "curier_curier"
-                m + mapOf("price" to if (free) 0.0 else m.d("price"), "address_id" to adrId,
+                m + mapOf("price" to priceOf(m, sec.d("subtotal")!!), "address_id" to adrId,
                     "can_be_used" to (m.s("code") != "flota_flota" || heavy(cart)), "carrier_sort_order" to m.i("position"),
                     "favorite_locker" to if (m.s("code") == "locker_locker") fav else null)
             }
@@ -202,9 +201,11 @@ class CheckoutApi(private val s: Store) {
         if (secs.isEmpty()) return 0.0 to 0.0
         val m = cart.shippingChoices.map { ch -> methods.firstOrNull { it.s("code") == ch.s("code") } }.filterNotNull().firstOrNull()
             ?: return 0.0 to 0.0
-        val free = secs.first().d("subtotal")!! >= 500 && m.s("code") == "curier_curier"
-        return (if (free) 0.0 else m.d("price")!!) to (m.d("shipping_fee") ?: 0.0)
+        return priceOf(m, secs.first().d("subtotal")!!) to (m.d("shipping_fee") ?: 0.0)
     }
+
+    /** A method's price for a section: the courier is free from 500 lei. */
+    private fun priceOf(m: J, subtotal: Double): Double = if (subtotal >= 500 && m.s("code") == COURIER) 0.0 else m.d("price")!!
 
     private fun paymentOut(pm: J, c: Customer): J = mapOf("code" to pm.s("code"), "title" to pm.s("title"), "label" to pm.s("label"),
         "name" to pm.s("name"), "description" to pm.s("description"), "position" to pm.i("position"), "payment_fee" to pm.d("payment_fee"),
@@ -245,7 +246,7 @@ class CheckoutApi(private val s: Store) {
             Order(s.nextId(), next().toString(), c.id, now(), status, mutableListOf(status to now()),
                 lines.map { OrderLine(s.nextId(), it.sku, s.product(it.sku).name, s.dealPrice(s.product(it.sku), it.dededealId), it.qty) },
                 if (onlineSec) cost else 0.0, if (onlineSec) fee else 0.0, pm.d("payment_fee") ?: 0.0,
-                if (onlineSec) choice?.s("code") ?: "curier_curier" else pickup["code"].toString(), pm.s("code")!!, ship, bill,
+                if (onlineSec) choice?.s("code") ?: COURIER else pickup["code"].toString(), pm.s("code")!!, ship, bill,
                 if (onlineSec) lockerChoice?.let { lockerOut(it, c, ship?.i("id")) } else null, cart.entityId,
                 if (onlineSec) "Online" else s.storeOf(cart.sourceCode)?.s("name") ?: "Online", emptyList(),
                 if (onlineSec) "online" else cart.sourceCode

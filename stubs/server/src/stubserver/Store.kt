@@ -9,6 +9,9 @@ import java.util.UUID
 
 const val IMG = "https://img.store.example"
 
+/** The courier shipping method's code, as the app reads it. */
+const val COURIER = "curier_curier"
+
 class Product(val id: Int, val sku: String, val name: String, val category: Int, val price: Double, val specialPrice: Double?,
               val specialTo: String?, val unit: String, val ean: String, val createdAt: String, val attrs: Map<String, String>,
               val stock: MutableMap<String, Int>, val related: List<String>, val ecoTax: Double?, val energyClass: String?,
@@ -154,7 +157,7 @@ class Store(val content: J, val products: List<Product>, val categories: List<Ca
         val created = o.s("created_at") ?: now()
         val ship = c.addresses.firstOrNull { it.i("id") == o.i("shipping_address_id") }
         val bill = c.addresses.firstOrNull { it.i("id") == o.i("billing_address_id") }
-        val method = o.s("shipping_method") ?: "curier_curier"
+        val method = o.s("shipping_method") ?: COURIER
         val cost = content.l("shipping_methods").map { it.obj() }.firstOrNull { it.s("code") == method }?.d("price") ?: 0.0
         orders += Order(nextId(), o.s("increment_id")!!, c.id, created, o.s("status") ?: "pending",
             o.l("history").map { it.toString() to created }.toMutableList(), lines, cost, 0.0, 0.0, method,

@@ -48,7 +48,7 @@ fun Store.storeAvailability(p: Product, code: String?): J? {
         "delivery_term" to if (q > 0) "Azi" else "", "shipping_cost" to 0.0)
 }
 
-fun Store.shippingPrice(): Double = content.l("shipping_methods").map { it.obj() }.first { it.s("code") == "curier_curier" }.d("price")!!
+fun Store.shippingPrice(): Double = content.l("shipping_methods").map { it.obj() }.first { it.s("code") == COURIER }.d("price")!!
 
 fun Store.onlineAvailability(p: Product): J? {
     val q = onlineQty(p)
@@ -80,8 +80,11 @@ fun Store.searchStatus(p: Product, code: String?): String = when {
 /** A product's average rating on the app's 0-100 scale (stars x 20) and its number of reviews. */
 fun Store.ratingOf(sku: String): Pair<Int, Int> {
     val top = reviews.filter { it.sku == sku && it.parentId == null }
-    return (if (top.isEmpty()) 0 else Math.round(top.map { it.rating }.average() * 20).toInt()) to top.size
+    return ratingPercent(top) to top.size
 }
+
+/** The average of [top]'s star ratings on the app's 0-100 scale, 0 with none. */
+fun ratingPercent(top: List<Review>): Int = if (top.isEmpty()) 0 else Math.round(top.map { it.rating }.average() * 20).toInt()
 
 fun unitOf(p: Product): J = mapOf("entity_id" to (listOf("buc", "sac", "set", "m", "mp").indexOf(p.unit) + 1), "unit" to p.unit, "singular" to p.unit,
     "plural" to p.unit, "type" to if (p.unit in listOf("m", "mp")) "decimal" else "integer")
@@ -167,7 +170,7 @@ fun Store.cartPayload(cart: Cart): J {
             "short_description" to when (code) { "store" -> "Produse disponibile in magazin"; "online" -> "Livrare prin curier"; else -> "Aceste produse nu pot fi comandate" },
             "subtotal" to sub, "total" to if (code == "unavailable") 0.0 else money(sub + ship), "shipping_price" to ship,
             "display_shipping_information" to (code == "online"),
-            "shipping" to if (code == "unavailable") null else mapOf("method" to if (code == "store") "pickup" else "curier_curier",
+            "shipping" to if (code == "unavailable") null else mapOf("method" to if (code == "store") "pickup" else COURIER,
                 "price" to Math.round(ship).toInt(), "message" to if (ship == 0.0) "Gratuit" else "Transport ${ship} lei",
                 "min_delivery_time" to if (code == "store") "0" else "2", "max_delivery_time" to if (code == "store") "1" else "4", "status" to true),
             "items" to sectionItems(cart, lines, code))
