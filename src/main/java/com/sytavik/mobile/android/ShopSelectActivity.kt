@@ -17,10 +17,12 @@ class ShopSelectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop_select)
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.shop_select_frame, ShopSelectFragmentNew.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.shop_select_frame, ShopSelectFragmentNew.newInstance())
+                .commit()
+        }
 
         // Local flag captured by the observer lambda, so it lasts only for this activity instance
         // and resets when the activity is recreated.
