@@ -115,7 +115,7 @@ class SplashScreenViewModel : ViewModel() {
                 userWhisListFinishLoading.postValue(true)
             }
             is ResultWrapper.ForceUpdate -> {
-                userMiniCartFinishLoading.postValue(true)
+                userWhisListFinishLoading.postValue(true)
             }
             else -> {}
         }
