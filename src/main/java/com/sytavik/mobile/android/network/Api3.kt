@@ -241,7 +241,7 @@ interface Api3 {
 
     @PUT("V1/customers/addresses/{address_id}")
     suspend fun saveAddress(@Path("address_id") addressId: Int,
-                            @Body addressRequest: Magento2AddressRequestMain? = null): Response<Magento2UserAddress>
+                            @Body addressRequest: Magento2AddressRequestMain?): Response<Magento2UserAddress>
 
     @GET("V1/directory/countries")
     suspend fun getRegions(): Response<List<Magento2Regions>>
@@ -325,13 +325,13 @@ interface Api3 {
     ): Response<Magento2UserOrderItem>
 
     @GET("V1/customers/invoice/order/{order_id}")
-    suspend fun getUserInvoicesOrderList(@Path("order_id") order: String? = null
+    suspend fun getUserInvoicesOrderList(@Path("order_id") order: String?
     ): Response<List<InvoiceId>>
 
     @Streaming
     @GET("V1/customers/invoice/order/{order_id}/invoice/{invoice_id}")
-    suspend fun getUserInvoicesOrder(@Path("order_id") order: String? = null,
-                             @Path("invoice_id") invoice: String? = null
+    suspend fun getUserInvoicesOrder(@Path("order_id") order: String?,
+                             @Path("invoice_id") invoice: String?
     ): Response<ResponseBody>
 
 
