@@ -126,10 +126,15 @@ abstract class BaseRepository
             var strError2GenericError: Magento2Errors2? = null
             // Review comment endpoints send a different error shape, so they use the second
             // parser.
-            if (response.toString().contains("V1/review/") && response.toString().contains("/comment"))
-                strError2GenericError = toBaseResponseError2<T>(response.errorBody()!!.source())
-            else
-                strError2 = toBaseResponseError<T>(response.errorBody()!!.source())
+            try {
+                if (response.toString().contains("V1/review/") && response.toString().contains("/comment"))
+                    strError2GenericError = response.errorBody()?.let { toBaseResponseError2<T>(it.source()) }
+                else
+                    strError2 = response.errorBody()?.let { toBaseResponseError<T>(it.source()) }
+            }
+            catch (e: Exception) {
+                Timber.e("errorBody -- " + e)
+            }
 
             try {
                 FirebaseAnalytics.getInstance(AppSytavik.mContext).logEvent("apiNotSucces",
