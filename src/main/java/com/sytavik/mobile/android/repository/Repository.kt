@@ -117,6 +117,8 @@ import com.sytavik.mobile.android.repository.updateCartSourceCode as updateCartS
 import com.sytavik.mobile.android.repository.updateToCartDededeal as updateToCartDededealCall
 import com.sytavik.mobile.android.repository.updateUserDetails as updateUserDetailsCall
 import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -393,16 +395,18 @@ object Repository : BaseRepository() {
             val request = Request.Builder()
                 .url("https://i.shop.example/media/Orbitvu/${sku}/config.xml")
                 .build()
-            client.newCall(request).enqueue(object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    status = false
-                }
+            status = suspendCoroutine { cont ->
+                client.newCall(request).enqueue(object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
+                        cont.resume(false)
+                    }
 
-                override fun onResponse(call: Call, response: Response) {
-                    status = response.isSuccessful
-                }
+                    override fun onResponse(call: Call, response: Response) {
+                        cont.resume(response.isSuccessful)
+                    }
 
-            })
+                })
+            }
 
         }
         catch (e : Exception){
