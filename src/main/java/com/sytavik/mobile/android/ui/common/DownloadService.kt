@@ -17,8 +17,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 
 /**
@@ -89,10 +88,10 @@ class DownloadService : IntentService("Download Service") {
     }
 
     private fun initDownload(orderId: Int, incrementID: String, invoiceID: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             val response: ResultWrapper<ResponseBody> = Repository.getInvoice(incrementID, invoiceID)
-            // Only Success and GenericError change the notification; any other result leaves the
-            // progress notification posted.
+            // Success saves the file; any other result replaces the progress notification with an
+            // error.
             when (response) {
                 is ResultWrapper.Success -> {
                     downloadFile(response.value)
@@ -105,7 +104,12 @@ class DownloadService : IntentService("Download Service") {
                     notificationBuilder.setContentText("Error")
                     notificationManager.notify(orderId, notificationBuilder.build())
                 }
-                else -> {}
+                else -> {
+                    notificationManager.cancel(orderId)
+                    notificationBuilder.setProgress(0, 0, false)
+                    notificationBuilder.setContentText("Error")
+                    notificationManager.notify(orderId, notificationBuilder.build())
+                }
             }
         }
     }
@@ -119,14 +123,14 @@ class DownloadService : IntentService("Download Service") {
             // existing file of that name.
             val outputFile = File(getExternalFilesDir(null), "Factura_comanda_${incrementID}_$refID.pdf")
 
-            val fileOutput = FileOutputStream(outputFile)
-            // The lambda stores the byte count and yields it. Only count bytes are written because
-            // the last read can return fewer than 4096.
-            while ({ count = inputStream.read(data); count }() != -1) {
-                fileOutput.write(data, 0, count)
+            FileOutputStream(outputFile).use { fileOutput ->
+                // The lambda stores the byte count and yields it. Only count bytes are written because
+                // the last read can return fewer than 4096.
+                while ({ count = inputStream.read(data); count }() != -1) {
+                    fileOutput.write(data, 0, count)
+                }
+                fileOutput.flush()
             }
-            fileOutput.flush()
-            fileOutput.close()
             inputStream.close()
             onDownloadComplete(outputFile)
         } catch (e: Exception) {
@@ -136,6 +140,8 @@ class DownloadService : IntentService("Download Service") {
             notificationManager.notify(orderId, notificationBuilder.build())
 
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            res.close()
         }
     }
 
