@@ -18,8 +18,7 @@ import java.io.BufferedInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import timber.log.Timber
 
@@ -112,7 +111,7 @@ class DownloadServiceQ : IntentService("Download ServiceQ") {
     }
 
     private fun initDownload(orderId: Int, incrementID: String, invoiceId: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             val response: ResultWrapper<ResponseBody> = Repository.getInvoice(incrementID, invoiceId)
             when (response) {
                 is ResultWrapper.Success -> {
@@ -124,7 +123,12 @@ class DownloadServiceQ : IntentService("Download ServiceQ") {
                     notificationBuilder.setContentText("Error")
                     notificationManager.notify(orderId, notificationBuilder.build())
                 }
-                else -> {}
+                else -> {
+                    notificationManager.cancel(orderId)
+                    notificationBuilder.setProgress(0, 0, false)
+                    notificationBuilder.setContentText("Error")
+                    notificationManager.notify(orderId, notificationBuilder.build())
+                }
             }
         }
     }
@@ -141,11 +145,12 @@ class DownloadServiceQ : IntentService("Download ServiceQ") {
             val fileOutput: OutputStream = context.openOutputStream(uri)!!
 
             // Writes count bytes per read, since the final read can be shorter than the buffer.
-            while ({ count = inputStream.read(data); count }() != -1) {
-                fileOutput.write(data, 0, count)
+            fileOutput.use {
+                while ({ count = inputStream.read(data); count }() != -1) {
+                    fileOutput.write(data, 0, count)
+                }
+                fileOutput.flush()
             }
-            fileOutput.flush()
-            fileOutput.close()
             inputStream.close()
             onDownloadComplete()
         } catch (e: Exception) {
@@ -155,6 +160,8 @@ class DownloadServiceQ : IntentService("Download ServiceQ") {
             notificationManager.notify(orderId, notificationBuilder.build())
 
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            res.close()
         }
     }
 
