@@ -62,12 +62,12 @@ class WebLinkRulesTest {
     fun cmsPageLinks_productAndCategoryTails() {
         s.open(R.id.action_global_webViewFragment, bundleOf(CO + "argwebviewdata" to "campanie-iarna"))
         s.waitUntil("page") { s.title == "Campania de iarna" }
-        s.click("cms-app://sytavik.ro/c/41")
+        assertTrue(s.click("cms-app://sytavik.ro/c/41"))
         assertEquals(R.id.productListFragmentnew, last().first)
         assertEquals("41", last().second.pl("categoryid"))
 
         s.nav.popBackStack(); s.idle()
-        s.click("cms-app://sytavik.ro/p/100001")
+        assertTrue(s.click("cms-app://sytavik.ro/p/100001"))
         assertEquals(R.id.productDetailsFragment, last().first)
         assertEquals("100001", last().second.getString(PD + "productSku"))
     }

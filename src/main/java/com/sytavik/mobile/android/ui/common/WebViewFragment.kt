@@ -120,9 +120,14 @@ class WebViewFragment : Fragment() {
             ) {
 
                 // Proceed only when the server certificate is signed by the bundled certificate
+                // and the only reported error is the untrusted chain
                 val sslCertificate = error?.certificate
                 val chainedCertificate = MyUtils.getX509Certificate(sslCertificate)
-                if (chainedCertificate == null || caInput == null) {
+                if (chainedCertificate == null || caInput == null || error == null ||
+                    error.primaryError != SslError.SSL_UNTRUSTED ||
+                    error.hasError(SslError.SSL_IDMISMATCH) ||
+                    error.hasError(SslError.SSL_EXPIRED) ||
+                    error.hasError(SslError.SSL_NOTYETVALID)) {
                     super.onReceivedSslError(view, handler, error)
                     return
                 }
@@ -146,7 +151,7 @@ class WebViewFragment : Fragment() {
             }
 
             // Returning true keeps the WebView from loading the link. Product and category links
-            // navigate and then reach the final return false.
+            // navigate and then return true.
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 url: String?
@@ -163,6 +168,7 @@ class WebViewFragment : Fragment() {
                         bundle,
                         currentDestinationId = R.id.webViewFragment
                     )
+                    return true
                 }else   if (url.contains("/c/")){
                     val bundle = Bundle()
                     // Same rule for categories: the tail after "/c/" is the category id.
@@ -173,13 +179,14 @@ class WebViewFragment : Fragment() {
                         bundle,
                         currentDestinationId = R.id.webViewFragment
                     )
+                    return true
                 }else if (url.contains("cms-app")){
                     // Links to other CMS pages open in a new web view once the page loads
                     val substringAfter = url.substringAfter(".ro/")
-                    // The identifier is the part after ".ro/" of the resolved link. Each click
-                    // starts a new fetch and observer. Only Success navigates; Loading and errors
-                    // are ignored.
-                    val getCmsPage = viewModel.getCmsPage(substringAfter)
+                    // The identifier is the part after ".ro/" of the resolved link, without a
+                    // fragment and with slashes encoded. Each click starts a new fetch and
+                    // observer. Only Success navigates; Loading and errors are ignored.
+                    val getCmsPage = viewModel.getCmsPage(substringAfter.substringBefore("#").replace("/", "%2F"))
                     getCmsPage.observe(viewLifecycleOwner){result->
                         when(result){
                             is ResultWrapper.Success->{
@@ -319,6 +326,14 @@ class WebViewFragment : Fragment() {
 
 
         return data
+    }
+
+    override fun onDestroyView() {
+        webView?.let { _binding?.webViewContainer?.removeView(it) }
+        webView?.destroy()
+        webView = null
+        _binding = null
+        super.onDestroyView()
     }
 
 }
