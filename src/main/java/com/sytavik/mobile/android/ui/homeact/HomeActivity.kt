@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -53,7 +54,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.ktx.messaging
 import java.net.URLDecoder
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class HomeActivity : AppCompatActivity(),
@@ -109,7 +110,7 @@ class HomeActivity : AppCompatActivity(),
 
 
         if (!AppSytavik.splashScreenShow) {
-            runBlocking {
+            lifecycleScope.launch {
                 val userDetails = homeViewModel.getUserInfo().await()
                 loadUserData(userDetails)
             }
@@ -211,7 +212,7 @@ class HomeActivity : AppCompatActivity(),
             // check for a dynamic link
 
             Firebase.dynamicLinks
-                .getDynamicLink(intent)
+                .getDynamicLink(myIntent)
                 .addOnSuccessListener(this) { data: PendingDynamicLinkData? ->
                     val deepLink = data?.link
                     if (deepLink != null) {
