@@ -30,6 +30,7 @@ internal class HomeActivityOnResume1(private val activity: HomeActivity) : Obser
                             activity.navController.navigate(R.id.navigate_acasa)
                             Unit
                         }
+                        is ResultWrapper.Loading -> Unit
                         else -> activity.navController.navigate(R.id.navigate_acasa).run { Unit }
                     }
                 })
