@@ -30,6 +30,7 @@ class AcasaBannerListRecyclerAdaptor(val itemsHome: ArrayList<Magento2BannerItem
             // A null is_active counts as inactive, so the image is hidden rather than loaded.
             if (item.is_active == true) {
 
+                binding.pagerImageBanner.visibility=View.VISIBLE
                 GlideApp.with(binding.root.context).load(item.image_path)
                     .transform(RoundedCorners(MyUtils.topx(4)))
                     .apply(MyUtils.glideReqesutOption(binding.root.context, true))
