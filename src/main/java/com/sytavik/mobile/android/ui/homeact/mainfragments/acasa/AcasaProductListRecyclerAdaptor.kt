@@ -116,12 +116,14 @@ class AcasaProductListRecyclerAdaptor(
         // The checkbox is put back to unchecked until the server confirms the add. Only Success
         // checks it, so on GenericError it stays unchecked.
         holder.binding.productItemOrizontalFavorite.isChecked = false
-        // Each tap registers a new observer tied to viewOwner's lifecycle. It updates the holder
-        // captured at tap time.
-        viewModel.addToFavorite(productSku).observe(viewOwner) {
+        // Each tap registers an observer that is removed once a result arrives. The checkbox is
+        // only checked if the holder still shows this product.
+        val result = viewModel.addToFavorite(productSku)
+        result.observe(viewOwner) {
             when (it) {
 
                 is ResultWrapper.Success -> {
+                    result.removeObservers(viewOwner)
                     //send analytics
                     try {
                         val bundle = Bundle()
@@ -142,7 +144,8 @@ class AcasaProductListRecyclerAdaptor(
                     } catch (e: Exception) {
                     }
 
-                    holder.binding.productItemOrizontalFavorite.isChecked = true
+                    if (showsProduct(holder, productSku))
+                        holder.binding.productItemOrizontalFavorite.isChecked = true
                     val whlistEntity = it.value.entity_id
                     val whislistId = it.value.wishlist_id
                     val whisListSimple = WhisListSimple(whislistId, whlistEntity)
@@ -172,6 +175,7 @@ class AcasaProductListRecyclerAdaptor(
                     }
                 }
                 is ResultWrapper.GenericError -> {
+                    result.removeObservers(viewOwner)
                     holder.binding.productItemOrizontalFavoriteLoading.visibility = View.GONE
                     try {
                         val coord =
@@ -201,6 +205,10 @@ class AcasaProductListRecyclerAdaptor(
         }
     }
 
+    private fun showsProduct(holder: ViewHolder, productSku: String): Boolean =
+        holder.adapterPosition in itemsHome.indices &&
+            MyUtils.getSku(itemsHome[holder.adapterPosition].sku) == productSku
+
     private fun removeFavorite(holder: ViewHolder, sku: String) {
         // The checkbox stays checked until the server confirms the removal. A Success carrying
         // false, or a GenericError, leaves it checked.
@@ -218,14 +226,14 @@ class AcasaProductListRecyclerAdaptor(
                         )
                         holder.binding.productItemOrizontalFavoriteLoading.visibility = View.GONE
                         Snackbar.make(
-                            holder.itemView.rootView?.findViewById<View>(R.id.mainCoordonativ) as CoordinatorLayout,
+                            holder.itemView.rootView?.findViewById<View>(R.id.mainCoordonativ) as? CoordinatorLayout ?: return@observe,
                             "Produsul a fost sters din lista de favorite.",
                             Snackbar.LENGTH_SHORT
                         ).show()
                     } else {
                         holder.binding.productItemOrizontalFavoriteLoading.visibility = View.GONE
                         val s = Snackbar.make(
-                            holder.itemView.rootView.findViewById<View>(R.id.mainCoordonativ) as CoordinatorLayout,
+                            holder.itemView.rootView.findViewById<View>(R.id.mainCoordonativ) as? CoordinatorLayout ?: return@observe,
                             "Eroare: ${MyErrorUtils.errorHandle(null)}",
                             Snackbar.LENGTH_LONG
                         )
@@ -241,7 +249,7 @@ class AcasaProductListRecyclerAdaptor(
                 is ResultWrapper.GenericError -> {
                     holder.binding.productItemOrizontalFavoriteLoading.visibility = View.GONE
                     val s = Snackbar.make(
-                        holder.itemView.rootView.findViewById<View>(R.id.mainCoordonativ) as CoordinatorLayout,
+                        holder.itemView.rootView.findViewById<View>(R.id.mainCoordonativ) as? CoordinatorLayout ?: return@observe,
                         "Eroare: ${MyErrorUtils.errorHandle(it)}",
                         Snackbar.LENGTH_LONG
                     )
@@ -297,8 +305,10 @@ class AcasaProductListRecyclerAdaptor(
                 // rating hides both.
                 if (item.rating == 0) {
                     binding.productItemOrizontalRatingText.visibility = View.GONE
+                    binding.productItemOrizontalRating.visibility = View.VISIBLE
                     binding.productItemOrizontalRating.rating = 0F
                 } else {
+                    binding.productItemOrizontalRating.visibility = View.VISIBLE
                     binding.productItemOrizontalRatingText.visibility = View.VISIBLE
                     binding.productItemOrizontalRatingText.text = "(${item.reviews})"
                     // The stored rating is divided by 20 for the star bar, so a rating of 80 shows
@@ -310,10 +320,9 @@ class AcasaProductListRecyclerAdaptor(
                 binding.productItemOrizontalRating.visibility = View.GONE
             }
             (binding.root.context.applicationContext as AppSytavik).user_2.whisList?.let {
-                // With an empty or null wishlist, the checked state is not touched, so a recycled
+                // With a null wishlist, the checked state is not touched, so a recycled
                 // row keeps whatever state it last had.
-                if (it.isNotEmpty())
-                    binding.productItemOrizontalFavorite.isChecked = it.containsKey("${item.sku}")
+                binding.productItemOrizontalFavorite.isChecked = it.containsKey("${item.sku}")
             }
             // When the flag is true the label is INVISIBLE, so it still takes space and rows line
             // up. When it is false the label is GONE. Either way it becomes VISIBLE below if this
@@ -338,8 +347,8 @@ class AcasaProductListRecyclerAdaptor(
                 binding.productItemLabelsWarranti.visibility = View.VISIBLE
             }
 
-            // Price views are only written when base_unit is present. Otherwise a recycled row
-            // keeps the previous item's price text.
+            // Price views are only filled when base_unit is present. Otherwise the price is
+            // cleared and the old price and offer badge are hidden.
             if (item.base_unit != null) {
                 // oldPrice is the price shown as current: special_price when set, else price.
                 // oldPrice2 is the regular price, and it is only set when a special_price exists.
@@ -412,8 +421,13 @@ class AcasaProductListRecyclerAdaptor(
                     binding.productItemOrizontalRatingOldPrice.visibility = View.INVISIBLE
                     binding.productItemOrizontalOfertaImg.visibility = View.GONE
                 }
+            } else {
+                binding.productItemOrizontalPrice.text = ""
+                binding.productItemOrizontalRatingOldPrice.visibility = View.INVISIBLE
+                binding.productItemOrizontalOfertaImg.visibility = View.GONE
             }
 
+            binding.productItemOrizontalOferta2.visibility = View.GONE
             if (item.campaign != null)
                 try {
                     binding.productItemOrizontalOferta2.text = item.campaign?.label_text
