@@ -156,7 +156,11 @@ class CatWebViewFragment : Fragment() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     Timber.d("aaaaa----- $url")
 
-                    val pageUrl = URLDecoder.decode(url.toString(), "UTF-8")
+                    val pageUrl = try {
+                        URLDecoder.decode(url.toString(), "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        url.toString()
+                    }
 
                     // If no app can open the PDF, a toast is shown and the URL continues through
                     // the checks below.
@@ -179,9 +183,9 @@ class CatWebViewFragment : Fragment() {
                     if(url.contains("catalog-oferte") || url.contains("catalog.sytavik.ro")){
                         return false
                     } else if(url.contains("codprodus=")){
-                        // For example, "...?codprodus=456#top" gives "456". The value keeps
-                        // anything after it that is not cut off by '#', such as "&x=1".
-                        val codprodus = url.substringAfter("codprodus=").substringBefore("#")
+                        // For example, "...?codprodus=456#top" gives "456". The value stops at
+                        // the next '&' or '#', so "...?codprodus=456&x=1" also gives "456".
+                        val codprodus = url.substringAfter("codprodus=").substringBefore("&").substringBefore("#")
 
                         this@CatWebViewFragment.navigateSafe(
                             R.id.action_global_productDetailsFragment,
