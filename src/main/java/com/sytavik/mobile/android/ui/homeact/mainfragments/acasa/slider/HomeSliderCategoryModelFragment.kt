@@ -139,8 +139,8 @@ class HomeSliderCategoryModelFragment : Fragment() {
                  sliderDataPrice.visibility=View.GONE
                  sliderDataSimple.visibility=View.GONE
 
-                 // blocks must be a non-null ArrayList, or this cast throws.
-                 adaptorCat.setData(sliderItem.theme_category?.blocks as ArrayList<ThemeCategory.Block>)
+                 // A missing category or null blocks leaves the list empty.
+                 adaptorCat.setData((sliderItem.theme_category?.blocks as? ArrayList<ThemeCategory.Block>) ?: ArrayList())
 
              }
              // theme product
