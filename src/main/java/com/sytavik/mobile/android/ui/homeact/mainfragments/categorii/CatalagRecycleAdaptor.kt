@@ -81,7 +81,7 @@ class CatalagRecycleAdaptor(
         }
         // Comparing with true makes a null highlight count as not highlighted.
         if (item.highlight == true) {
-            holder.binding.categoryItemsName.text = SpannableStringBuilder(item.name).apply {
+            holder.binding.categoryItemsName.text = SpannableStringBuilder(item.name ?: "").apply {
                 // The medium typeface covers the whole name, e.g. 0 to 6 for a six-character name;
                 // a null name gets no span.
                 item.name?.length?.let {
