@@ -269,12 +269,10 @@ private var goLogin = true
                             a?.attribute_code.equals("send_review_email", true)
                         }?.value
 
-                    // Only the exact string "1" sets subscribedNotif. Any other value, or no
-                    // attribute at all, leaves the current value as it is and never sets it to
-                    // false.
-                    if (attributtedAuthorOpinion == "1") {
-                        (activity?.application as AppSytavik).user.subscribedNotif = true
-                    }
+                    // Only the exact string "1" sets subscribedNotif to true. Any other value, or
+                    // no attribute at all, sets it to false.
+                    (activity?.application as AppSytavik).user.subscribedNotif =
+                        attributtedAuthorOpinion == "1"
 
                   // The name and email were filled in from the cached user before the request, so
                   // they are refreshed here from the updated user.
@@ -424,6 +422,7 @@ private var goLogin = true
                                     GlideApp.with(requireContext())
                                         .load(R.drawable.sytavik_logo_simplu)
                                         .into(im1)
+                                    im1.visibility = View.VISIBLE
                                 }
                                 1 -> {
                                     GlideApp.with(requireContext())
@@ -653,6 +652,7 @@ private var goLogin = true
                                     GlideApp.with(requireContext())
                                         .load(R.drawable.sytavik_logo_simplu)
                                         .into(im1)
+                                    im1.visibility = View.VISIBLE
                                 }
                                 1 -> {
                                     GlideApp.with(requireContext())
