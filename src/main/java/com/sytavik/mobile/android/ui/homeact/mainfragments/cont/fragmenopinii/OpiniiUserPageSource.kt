@@ -98,9 +98,11 @@ class OpiniiUserPageSource(private val opiniiScope: CoroutineScope) : PageKeyedD
 
                     }
                     else -> {
+                        stateafter.postValue(State.ERROR)
                     }
                 }
             }catch (e:Exception){
+                stateafter.postValue(State.ERROR)
 
             }
 
