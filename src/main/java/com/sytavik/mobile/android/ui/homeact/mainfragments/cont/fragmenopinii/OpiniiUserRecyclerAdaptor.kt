@@ -83,6 +83,8 @@ class OpiniiUserRecyclerAdaptor(val manager: LinearLayoutManager) : PagedListAda
             val dateCreated: Date? = if (item.created_at != null) sdf.parse(item.created_at!!) else null
 
             binding.layoutopiniiitems.opiniiTextReview.maxLines = 2
+            binding.layoutopiniiitems.opiniiTextButtonMaimult.isChecked = true
+            binding.layoutopiniiitems.opiniiTextButtonMaimult.text = "Vezi tot"
 
 
 
@@ -108,6 +110,7 @@ class OpiniiUserRecyclerAdaptor(val manager: LinearLayoutManager) : PagedListAda
 
             // Holders are reused, so the comments list is collapsed again on every bind.
             binding.layoutopiniiitems.opiniiTextRecyclerComments.visibility = View.GONE
+            binding.layoutopiniiitems.opiniiTextButtonViewComents.isChecked = true
 
             binding.layoutopiniiitems.opiniiTextRecyclerComments.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
             binding.layoutopiniiitems.opiniiTextRecyclerComments.setHasFixedSize(true)
