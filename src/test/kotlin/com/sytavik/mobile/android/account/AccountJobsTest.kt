@@ -109,13 +109,13 @@ class AccountJobsTest {
         assertEquals("", PrefUtils.bearerToken)
     }
 
-    /** A4: registering from login makes an unconfirmed account and returns to login. */
+    /** A4: registering from login makes an unconfirmed account (a space typed before the name is dropped) and returns to login. */
     @Test
     fun registerMakesUnconfirmedAccount() {
         env.guest().open(R.id.loginFragment)
         env.click(R.id.cont_button_inregistrare)
         assertEquals(R.id.inregistrareFragment, env.destination)
-        env.type(R.id.cont_register_numesiprenume_email, "Ana Maria Pop")
+        env.type(R.id.cont_register_numesiprenume_email, " Ana Maria Pop")
         env.type(R.id.cont_register_edittext_email, "ana@example.com")
         env.type(R.id.cont_register_edittext_parola, "Secreta123")
         env.type(R.id.cont_register_edittext_parola_repete, "Secreta123")

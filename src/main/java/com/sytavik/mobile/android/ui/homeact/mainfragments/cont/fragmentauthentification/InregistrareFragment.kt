@@ -201,12 +201,13 @@ class InregistrareFragment : Fragment() {
                 // Splits at the first space, which validate guarantees exists. For "Ana Maria Pop"
                 // the index is 3, the first name is "Ana" and the rest " Maria Pop" is trimmed to
                 // "Maria Pop".
-                var index = textNumePrenume.text?.indexOf(" ")?:0
-                var firstname = textNumePrenume.text?.subSequence(0,index)?.toString()
+                var numePrenume = textNumePrenume.text?.toString()?.trim()?:""
+                var index = numePrenume.indexOf(" ")
+                var firstname = numePrenume.subSequence(0,index).toString()
                 // Starts right after the first name, at the separating space. That space is
                 // removed by the trim below.
-                var lastname = textNumePrenume.text?.subSequence(firstname?.length?:1,textNumePrenume.text?.length?:1)?.toString()
-                lastname = lastname?.trim()
+                var lastname = numePrenume.subSequence(firstname.length,numePrenume.length).toString()
+                lastname = lastname.trim()
                 // Always sent as confirmed, because validate refuses to submit while the age
                 // checkbox is unchecked.
                 var customList = mutableListOf(
@@ -236,7 +237,7 @@ class InregistrareFragment : Fragment() {
                             // appearing.
                             try {
                                 var mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-                                mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN) {
+                                mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP) {
                                     param(FirebaseAnalytics.Param.METHOD, "Email")
                                 }
                             }catch (e: Exception){
