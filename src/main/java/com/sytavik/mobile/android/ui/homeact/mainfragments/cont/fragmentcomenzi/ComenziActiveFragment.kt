@@ -66,6 +66,7 @@ class ComenziActiveFragment:Fragment()
         viewModel.isEmptyList.observe(viewLifecycleOwner){
 
             Timber.d("testaaa 2 $it")
+            view?.findViewById<LinearLayout>(R.id.error_layout)?.visibility = View.GONE
 
             if(it)
             {
