@@ -40,6 +40,7 @@ class ComenziActiveViewModel : ViewModel() {
                 }
 
                 override fun onItemAtFrontLoaded(itemAtFront: Magento2UserOrderItem) {
+                    isEmptyList.postValue(false)
                     super.onItemAtFrontLoaded(itemAtFront)
 
                 }
