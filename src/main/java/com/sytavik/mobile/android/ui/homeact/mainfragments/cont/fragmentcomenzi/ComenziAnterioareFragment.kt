@@ -110,6 +110,10 @@ class ComenziAnterioareFragment : Fragment() {
                 }
                 State.DONE -> {
                     Timber.d("listData Done ")
+                    view?.findViewById<LinearLayout>(R.id.error_layout)?.visibility = View.GONE
+                    if (viewModel.isEmptyList.value != true) {
+                        produceRecycler.visibility = View.VISIBLE
+                    }
                     MyUtils.hideLoadind(loading)
 
                 }
