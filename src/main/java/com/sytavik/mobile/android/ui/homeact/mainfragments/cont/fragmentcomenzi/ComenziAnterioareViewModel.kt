@@ -79,6 +79,7 @@ class ComenziAnterioareViewModel() : ViewModel() {
         }
 
         override fun onItemAtFrontLoaded(itemAtFront: Magento2UserOrderItem) {
+            isEmptyList.postValue(false)
             super.onItemAtFrontLoaded(itemAtFront)
         }
     })
