@@ -93,9 +93,10 @@ class ComenziNoTabsRecyclerAdaptor(
                 img4.visibility = View.GONE
                 text4.visibility = View.GONE
 
-                when (item.products?.size) {
+                when (item.products?.size ?: 0) {
                     0 -> {
                         GlideApp.with(this).load(R.drawable.sytavik_logo_simplu).diskCacheStrategy(DiskCacheStrategy.ALL).into(img1)
+                        img1.visibility = View.VISIBLE
                     }
                     1 -> {
                         GlideApp.with(this).load(item.products?.get(0)?.thumb).apply(MyUtils.glideReqesutOption(this, true)).into(img1)
