@@ -82,14 +82,16 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
             is ViewHolder -> {
                 // getItem can return null for a paged placeholder that is not loaded yet; binding
                 // is then skipped for that row.
-                getItem(position-1)?.let {
+                val order = getItem(position-1)
+                order?.let {
                     holder.bind(it)
                 }
                 holder.itemView.setOnClickListener {
-                    // Passes the order's increment_id to the details destination under this fully
-                    // qualified key.
+                    // Passes the increment_id of the order this row shows to the details
+                    // destination under this fully qualified key.
+                    val orderId = order?.increment_id ?: return@setOnClickListener
                     val bundle : Bundle  =
-                        bundleOf("com.sytavik.mobile.android.ui.homeact.mainfragments.cont.entity.id" to getItem(position-1)?.increment_id!!)
+                        bundleOf("com.sytavik.mobile.android.ui.homeact.mainfragments.cont.entity.id" to orderId)
 
                     val finalNavController: NavController = it.findNavController()
                     finalNavController.navigate(R.id.action_global_detaliiComandaFragment, bundle)
@@ -156,6 +158,7 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
                             .load(R.drawable.sytavik_logo_simplu)
                             .apply(MyUtils.glideReqesutOption(root.context, true))
                             .into(img1)
+                        img1.visibility = View.VISIBLE
                     }
                     1 -> {
                         GlideApp.with(root)
