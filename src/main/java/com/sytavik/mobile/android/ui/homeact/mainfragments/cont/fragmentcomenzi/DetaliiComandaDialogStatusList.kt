@@ -105,6 +105,8 @@ class DetaliiComandaDialogStatusList : DialogFragment() {
                 // is passed in from onBindViewHolder for this check.
                 if (position >= itemCount - 1) {
                     binding.contStatusComandaListLineProgress.visibility = View.GONE
+                } else {
+                    binding.contStatusComandaListLineProgress.visibility = View.VISIBLE
                 }
 
                 // Only an item with active == true is drawn as a reached step: orange line, orange
