@@ -26,9 +26,9 @@ class ProdusOrderRecyclerViewAdaptor: PagedListAdapter<Magento2UserOrderProdItem
             GlideApp.with(binding.root.context).load(items.featured_product?.image).apply(MyUtils.glideReqesutOption(
                 binding.root.context,true)).into(binding.productContRecentImage)
             binding.opinieProdusNume.text=items.featured_product?.name
-            // Divides the rating by 20, so 80 shows as 4 stars. This throws if featured_product or
-            // its rating is null.
-            binding.opiniiItemRatingStarts.rating= items.featured_product?.rating?.div(20.0f)!!
+            // Divides the rating by 20, so 80 shows as 4 stars. Shows zero stars if featured_product
+            // or its rating is null.
+            binding.opiniiItemRatingStarts.rating= items.featured_product?.rating?.div(20.0f) ?: 0f
             // This list shows no description.
             binding.opinieProdusDescriere.visibility= View.GONE
 
