@@ -48,7 +48,7 @@ class FavoriteProdusPageSource(
                     stateData.postValue(Event(response))
                     val wishlist = response.value as? Magento2UserWishListItemPayload
                     // A missing or empty list ends paging with no previous or next key.
-                    if (wishlist?.items?.isNullOrEmpty() == true){
+                    if (wishlist?.items.isNullOrEmpty()){
                         callback.onResult(emptyList(), null,null)
                         return@launch
                     }
