@@ -159,6 +159,8 @@ class FavoriteProdusRecyclerViewAdaptor(private val listId: Int, private val hom
 
             }
             if (onlineStoreMessage.isEmpty().not()) {
+                binding.textStatusDotFav.visibility = View.VISIBLE
+                binding.textStatusFav.visibility = View.VISIBLE
                 val spannableInfo = SpannableString(onlineStoreMessage)
                 // The same colour tints the text and the status dot so they match.
                 spannableInfo.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, MyUtils.getColor(color))), 0, spannableInfo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
