@@ -99,6 +99,7 @@ class AdreseUserPageSource( val adreseViewModel: CoroutineScope, val tip:Int) :
                     state2.postValue(Event(response))
                 }
             } catch (e: Exception) {
+                updateState(State.ERROR)
                 state2.postValue(Event(ResultWrapper.GenericError()))
             }
         }
