@@ -62,9 +62,10 @@ class AdreseUserRecyclerViewAdaptor(
         // Listeners are set again on every bind, so a recycled holder reports the item from its
         // latest binding, not an earlier one.
         holder.itemView.setOnClickListener {
-            // Passes the address id together with its "customer_type" attribute value
+            // Passes the address id together with its "customer_type" attribute value; a missing
+            // or non-numeric value counts as type 1, as on the detail screen
             val s = item?.custom_attributes?.firstOrNull { it.attribute_code?.equals("customer_type",true)==true}?.value
-            itemClickListener?.invoke(item?.id!!,s?.toInt()!!)
+            itemClickListener?.invoke(item?.id!!,s?.toIntOrNull() ?: 1)
         }
 
         holder.binding.apply {
