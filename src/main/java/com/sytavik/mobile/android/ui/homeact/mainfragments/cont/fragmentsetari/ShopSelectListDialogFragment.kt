@@ -150,7 +150,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                             }?.available_regions
 
                                 FirebaseCrashlytics.getInstance()?.log("selectJudetDialog1: ${ret?.size ?: "null"}")
-                                adapterJudete.addAll(ret as ArrayList<AvailableRegion>)
+                                adapterJudete.addAll(ret as ArrayList<AvailableRegion>? ?: ArrayList())
                                 listView.adapter = adapterJudete
                                 listView.setOnItemClickListener { parent, view, position, id ->
                                     val item = parent.adapter.getItem(position) as AvailableRegion
@@ -406,6 +406,7 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
         override fun addAll(collection: MutableCollection<out AvailableRegion>) {
             allPois.clear()
             allPois.addAll(collection)
+            mPois = allPois
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
