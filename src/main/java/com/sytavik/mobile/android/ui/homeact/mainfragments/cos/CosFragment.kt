@@ -279,7 +279,7 @@ class CosFragment : Fragment() {
         val recisa=seccion.findViewById<RecyclerView>(R.id.cos_recycler_items)
         recisa.isNestedScrollingEnabled=true
 
-        if (data.short_description?.isBlank() != true){
+        if (!data.short_description.isNullOrBlank()){
             seccion.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.VISIBLE
             seccion.findViewById<TextView>(R.id.cos_section_alert_text).text=
                     data.short_description
