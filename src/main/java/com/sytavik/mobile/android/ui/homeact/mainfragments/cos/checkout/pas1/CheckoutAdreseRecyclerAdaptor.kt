@@ -43,6 +43,8 @@ class CheckoutAdreseRecyclerAdaptor(val itemSelectClickListener: (Int) -> Unit) 
     private var pfTvaMessage = ""
 
     inner class ViewHolder(val binding: LayoutCheckoutAdreseItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val numeColors = binding.checkoutAdreseItemsNume.textColors
+        private val adresaColors = binding.checkoutAdreseItemsAdresa.textColors
         fun bind(adr: Magento2Address) {
             // The highlight follows the row position, not the address id.
             if (adapterPosition == checkPozition) {
@@ -58,6 +60,9 @@ class CheckoutAdreseRecyclerAdaptor(val itemSelectClickListener: (Int) -> Unit) 
 
             binding.checkoutAdreseItemsAdresa.text = MyUtils.createAdr(adr)
             binding.checkoutAdreseItemsMessage.visibility = View.GONE
+            binding.root.isEnabled = true
+            binding.checkoutAdreseItemsNume.setTextColor(numeColors)
+            binding.checkoutAdreseItemsAdresa.setTextColor(adresaColors)
 
             val custom_attributes = adr.custom_attributes
             var customerType: Int? = null
@@ -66,8 +71,8 @@ class CheckoutAdreseRecyclerAdaptor(val itemSelectClickListener: (Int) -> Unit) 
                 val attr = custom_attributes.firstOrNull { it.attribute_code?.equals("customer_type", true) == true }
 
                 if (attr != null) {
-                    // A non-numeric customer_type value throws NumberFormatException here.
-                    val customer_type = attr.value?.toInt()
+                    // A non-numeric customer_type value counts as a missing one.
+                    val customer_type = attr.value?.toIntOrNull()
                     customerType = customer_type
                 }
             }
