@@ -9,14 +9,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.databinding.FragmentInformatiiFacturereBinding
+import com.sytavik.mobile.android.modelsMagento2.Magento2Address
 import com.sytavik.mobile.android.modelsMagento2.ShippingRequestM2
 import com.sytavik.mobile.android.repository.ResultWrapper
 import com.sytavik.mobile.android.ui.common.ShareViewModelAdrese
@@ -56,6 +59,8 @@ class CheckoutInfFacturareFragment : Fragment() {
      */
     private var idAdressaFacturare = 0
     private var idAdressaLiveare = 0
+    private var adreseFacturare: LiveData<PagedList<Magento2Address>>? = null
+    private var adreseLivrare: LiveData<PagedList<Magento2Address>>? = null
 
     companion object {
         fun newInstance() =
@@ -262,25 +267,29 @@ class CheckoutInfFacturareFragment : Fragment() {
                         var checkPozitieFacturare : Int? = it.value?.billing_addresses?.indexOfFirst { address ->
                             address?.id == idAdressaFacturare
                         }
-                        checkoutCrecyclerFacturareAdapter.setCheckPozition(checkPozitieFacturare!!)
+                        checkoutCrecyclerFacturareAdapter.setCheckPozition(checkPozitieFacturare ?: -1)
 
 
                         var chearPozirieLivrare: Int? = it.value?.shipping_addresses?.indexOfFirst { address ->
                             address?.id == idAdressaLiveare
                         }
-                        checkoutCrecyclerLivrareAdapter.setCheckPozition(chearPozirieLivrare!!)
+                        checkoutCrecyclerLivrareAdapter.setCheckPozition(chearPozirieLivrare ?: -1)
 
                     }
 //--------------------- Sfarsit ---------------------------------------------------------------
 
 
-                    viewModel.getUserAddrese(TipAdres.FACTURARE.tip).observe(viewLifecycleOwner, Observer {
+                    adreseFacturare?.removeObservers(viewLifecycleOwner)
+                    adreseFacturare = viewModel.getUserAddrese(TipAdres.FACTURARE.tip)
+                    adreseFacturare?.observe(viewLifecycleOwner, Observer {
                         Timber.d("aaaaaaaaaaa --2")
                         checkoutCrecyclerFacturareAdapter.submitList(it)
                     })
 
 
-                    viewModel.getUserAddrese(TipAdres.LIVRARE.tip).observe(viewLifecycleOwner, Observer {
+                    adreseLivrare?.removeObservers(viewLifecycleOwner)
+                    adreseLivrare = viewModel.getUserAddrese(TipAdres.LIVRARE.tip)
+                    adreseLivrare?.observe(viewLifecycleOwner, Observer {
                         Timber.d("aaaaaaaaaaa --2")
                         checkoutCrecyclerLivrareAdapter.submitList(it)
                     })
