@@ -127,6 +127,8 @@ class ShippingDialogLivrare : DialogFragment() {
 
         inner class ViewHolder(val binding: LayoutCheckoutModLivrareItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private val defaultTitleColors = binding.checkouNumeCurier.textColors
+
             fun bind(item: ShippingMethod) {
                 val context = binding.root.context
 
@@ -167,6 +169,8 @@ class ShippingDialogLivrare : DialogFragment() {
 
                     binding.checkouNumeCurier.text =
                         item.carrier_title
+                    binding.checkouNumeCurier.setTextColor(defaultTitleColors)
+                    binding.checkouTermenLivCurier.visibility = View.VISIBLE
                     // Exactly 0.0 shows as free and ignores shipping_fee. A null price falls
                     // through to the sum below.
                     if (item.price == 0.0) {
@@ -182,7 +186,7 @@ class ShippingDialogLivrare : DialogFragment() {
                             // For example, price 15.5 and shipping_fee 4.5 are formatted as the
                             // sum 20.0, followed by " lei".
                             binding.checkoutPretCurier.text =
-                                MyUiUtils.TwoDigitFormat(item.price!! + item.shipping_fee!!) + " lei"
+                                MyUiUtils.TwoDigitFormat(item.price!! + (item.shipping_fee ?: 0.0)) + " lei"
                             binding.checkoutPretCurier.setTextColor(
                                 ContextCompat.getColor(
                                     context,
@@ -298,12 +302,14 @@ class ShippingDialogLivrare : DialogFragment() {
                     costLivrare=obj.price!!
                     itemSelectClickListener.invoke(
                         obj.carrier_title!!,
-                        obj.price!!+obj.shipping_fee!!,
+                        obj.price!!+(obj.shipping_fee ?: 0.0),
                         obj.code!!,
                         obj.address_id.toString()
                     )
 
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
         }
     }
