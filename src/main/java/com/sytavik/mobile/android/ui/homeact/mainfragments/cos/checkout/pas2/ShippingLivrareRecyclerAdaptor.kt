@@ -139,6 +139,7 @@ class ShippingLivrareRecyclerAdaptor(
      */
     inner class ViewHolder(val binding: LayoutCheckoutModLivrareItem2Binding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTitleColors = binding.checkouNumeCurier.textColors
         fun bind(item: ShippingPayloadM2ShippingMethod, isExpanded: Boolean) {
             val context = binding.root.context
             // Holders are recycled, so the optional courier views are hidden first and only
@@ -168,7 +169,16 @@ class ShippingLivrareRecyclerAdaptor(
                 }
                 binding.checkouDescriereLivCurier.text = item.method_description
                 binding.checkouTermenLivCurier.visibility = View.GONE
+                binding.root.background =
+                    ContextCompat.getDrawable(context, R.drawable.box_border_gray)
+                binding.checkoutAdreseItemsCheck.background =
+                    ContextCompat.getDrawable(
+                        context,
+                        R.drawable.ic_circle_empty
+                    )
+                binding.lockerLayout.visibility = View.GONE
             } else {
+                binding.checkouNumeCurier.setTextColor(defaultTitleColors)
                 if (adapterPosition == checkPozition) {
                     binding.root.background = ContextCompat.getDrawable(
                         context,
@@ -760,6 +770,8 @@ class ShippingLivrareRecyclerAdaptor(
                     }
                 }
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
     }
 }
