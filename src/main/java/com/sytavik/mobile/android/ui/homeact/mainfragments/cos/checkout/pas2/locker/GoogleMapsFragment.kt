@@ -187,6 +187,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         val central = LatLng(defaultLatitude, defaultLongitude)
+        mMap = googleMap
         googleMap.uiSettings.isRotateGesturesEnabled = false
 
         // Initial wide view on the default coordinates, before any region or city move.
@@ -198,14 +199,14 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         initClusterManager(googleMap)
         initLocationButton(googleMap)
         setView(googleMap)
-        // Both location permissions must already be granted. Otherwise they are requested and
-        // onRequestPermissionsResult posts this trigger again.
+        // At least one location permission must already be granted. Otherwise they are requested
+        // and onRequestPermissionsResult posts this trigger again.
         viewModel.moveToMyLocation.observe(viewLifecycleOwner) {
             if (it) {
                 if (ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED &&
+                    ) == PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -294,12 +295,14 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
 
         if(moveToLocker) {
-            // Relies on the locker having latitude and longitude. createLockers drops one without
-            // them, and get(0) then has nothing to return.
+            // createLockers drops a locker without latitude and longitude, and then nothing is
+            // focused.
             val listOfLocker = createLockers(listOf(locker))
-            setBottomSheetLockerData(listOfLocker.get(0))
-            bottomSheetLocker.state = BottomSheetBehavior.STATE_COLLAPSED
-            moveToMarker(listOfLocker.get(0), googleMap);
+            if (listOfLocker.isNotEmpty()) {
+                setBottomSheetLockerData(listOfLocker.get(0))
+                bottomSheetLocker.state = BottomSheetBehavior.STATE_COLLAPSED
+                moveToMarker(listOfLocker.get(0), googleMap);
+            }
         }
     }
 
@@ -623,9 +626,10 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
                         MyUtils.showTransparentLoadind(binding.loadingLayout.root)
                     }
                     is ResultWrapper.Success -> {
-                        // An empty result shows the empty message. The markers were already
-                        // cleared above.
+                        // An empty result shows the empty message. The markers were cleared
+                        // above and are re-clustered here.
                         if(it.value.isEmpty()) {
+                            clusterManager?.cluster()
                             binding.lockerBottomSheet.lockerEmptyMessage.visibility = VISIBLE
                             binding.lockerBottomSheet.lockerList.visibility = GONE
                         } else {
@@ -882,12 +886,12 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
                         val central =
                             LatLng(region.latitude, region.longitude)
 
-                        // Lockers are fetched only when the camera is allowed to move, so a call
-                        // with moveCamera false loads no region lockers here.
+                        // Lockers are fetched for the region, and the camera moves only when
+                        // moveCamera is true.
+                        getLockers(
+                            mutableMapOf("searchRegion" to "${region.name}")
+                        );
                         if (moveCamera) {
-                            getLockers(
-                                mutableMapOf("searchRegion" to "${region.name}")
-                            );
                             getLockerByMapPosition = false;
                             mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(central, 10f))
                         }
@@ -922,9 +926,11 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
                     getLockerByMapPosition = false
                     val listOfLockers = createLockers(listOf(it.value))
                     bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
-                    setBottomSheetLockerData(listOfLockers[0])
-                    bottomSheetLocker.state = BottomSheetBehavior.STATE_COLLAPSED
-                    moveToMarker(listOfLockers[0], googleMap);
+                    if (listOfLockers.isNotEmpty()) {
+                        setBottomSheetLockerData(listOfLockers[0])
+                        bottomSheetLocker.state = BottomSheetBehavior.STATE_COLLAPSED
+                        moveToMarker(listOfLockers[0], googleMap);
+                    }
                 }
 
                 else -> {
@@ -945,8 +951,9 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
 
     private fun initSelector(mMap: GoogleMap?) {
         // Local copy shared by both observers. A city search sends the name of the last region
-        // picked here. Before any region pick it is "", so searchRegion goes out empty.
-        var regionName = "";
+        // picked here. Before any region pick it holds the region name from the arguments, or ""
+        // if there is none.
+        var regionName = this.regionName ?: "";
         
         val bottomSheetDrawer: BottomSheetBehavior<ConstraintLayout> =
                     BottomSheetBehavior.from(binding.lockerBottomSheetLocker.root)
@@ -1208,9 +1215,8 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback {
         grantResults: IntArray
     ) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            // Only the first result, fine location, is checked. Either permission is then enough
-            // to retry.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Any granted result is accepted. Either permission is then enough to retry.
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 // Permisiunea a fost acordată
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
