@@ -81,7 +81,7 @@ class BillingDialogRate : DialogFragment() {
             rateList = it.getStringArrayList(ARG_RATES)!!
             tot = it.getDouble(ARG_TOTAL)
             banca = it.getString(ARG_BANCA)!!
-            info = it.getString(ARG_INFO, null)
+            info = it.getString(ARG_INFO) ?: ""
         }
 
         _binding = LayoutPaymentMethodRateListBinding.inflate(inflater, container, false)
