@@ -100,7 +100,7 @@ class BillingRateRecyclerAdaptor(
                         if (index == 0) {
                             rdbtn.isSelected = true
                             rdbtn.isChecked = true
-                            cardClickListener.invoke(card?.id.toString()
+                            cardClickListener.invoke(card?.id?.toString()
                             )
                         }
                         layoutSaveCard.checkoutSavedCardsRadioGroup.addView(rdbtn)
