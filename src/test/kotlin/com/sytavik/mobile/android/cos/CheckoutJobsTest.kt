@@ -190,6 +190,7 @@ class CheckoutJobsTest {
         assertEquals("85.00 lei", activity.findViewById<TextView>(R.id.checkoutPretTotal).text.toString())
         assertEquals(listOf("Cost livrare", "20.00 lei"), env.texts(activity.findViewById<ViewGroup>(R.id.checkoutFinalizareOtherCost).getChildAt(0)))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.checkoutLayoutInfLivrare).visibility)
+        assertEquals("Livrare la domiciliu", env.texts(activity.findViewById<ViewGroup>(R.id.layoutLineartListProd)).first())
 
         activity.findViewById<EditText>(R.id.checkoutTextObs).setText("Sunati inainte")
         activity.findViewById<View>(R.id.checkoutFinalizareItemsCheck).performClick()

@@ -397,9 +397,15 @@ class FinalizareFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // This pairs with the add in onViewCreated. The listener reads binding, so it has to be
-        // detached before the view goes away.
+        // This pairs with the add in onViewCreated and onResume. The listener reads binding, so it
+        // has to be detached before the view goes away.
         binding.rootViewPas4.viewTreeObserver.removeOnGlobalLayoutListener(rootObs)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.rootViewPas4.viewTreeObserver.removeOnGlobalLayoutListener(rootObs)
+        binding.rootViewPas4.viewTreeObserver.addOnGlobalLayoutListener(rootObs)
     }
 
     private fun initObservatii() {
@@ -468,6 +474,7 @@ class FinalizareFragment : Fragment() {
             if (index == 0) {
                 val header = LayoutCheckoutTextSectionBinding.inflate(layoutInflater, binding.layoutLineartListProd, false)
                 header.checkoutSectionName.text = cart?.cart_label
+                binding.layoutLineartListProd.addView(header.root)
             } else {
                 if (cart?.quote_type != value?.carts?.sortedBy { it?.quote_type }?.get(index - 1)?.quote_type) {
                     val header = LayoutCheckoutTextSectionBinding.inflate(
@@ -476,6 +483,7 @@ class FinalizareFragment : Fragment() {
                         false
                     )
                     header.checkoutSectionName.text = cart?.cart_label
+                    binding.layoutLineartListProd.addView(header.root)
                 }
             }
             binding.layoutLineartListProd.addView(layoutBinding.root)
