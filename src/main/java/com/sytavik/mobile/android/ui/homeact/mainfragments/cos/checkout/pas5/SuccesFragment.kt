@@ -252,6 +252,7 @@ class SuccesFragment: Fragment() {
 
                 if (payload != null) {
                     for (order in payload.orders ?: emptyList()) {
+                        itemBundleList.clear()
                         if (order != null) {
                             for (item in order.items ?: emptyList()) {
                                 val dbl = item?.quantity
