@@ -29,7 +29,7 @@ class ContLastProductRecyclerAdaptor(private val products: ArrayList<Magento2Use
 
             // Holders are reused, so a zero rating must hide the count and reset the bar, or the
             // row keeps the previous item's stars.
-            if (item.featured_product?.rating == 0) {
+            if ((item.featured_product?.rating ?: 0) == 0) {
                 binding.productItemOrizontalRatingText.visibility = View.GONE
                 binding.productItemOrizontalRating.rating = 0F
             } else {
