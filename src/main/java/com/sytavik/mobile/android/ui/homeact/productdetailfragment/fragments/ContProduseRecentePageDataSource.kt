@@ -21,8 +21,8 @@ class ContProduseRecentePageDataSource(val contViewModel: CoroutineScope, val pe
         contViewModel.launch(Dispatchers.IO) {
             try {
                 updateState(State.LOADING)
-                // A non-Success result or a thrown exception calls no callback and leaves state at
-                // LOADING.
+                // A non-Success result calls no callback and leaves state at LOADING; a thrown
+                // exception ends the load with an empty list.
                 when (val response = Repository.getOrderLastProducts(1, perPage)) {
                     is ResultWrapper.Success -> {
                         updateState(State.DONE)
@@ -42,6 +42,8 @@ class ContProduseRecentePageDataSource(val contViewModel: CoroutineScope, val pe
                     else -> {}
                 }
             } catch (exception: Exception) {
+                updateState(State.DONE)
+                callback.onResult(emptyList(), null, null)
             }
         }
     }
@@ -65,6 +67,8 @@ class ContProduseRecentePageDataSource(val contViewModel: CoroutineScope, val pe
                     else -> {}
                 }
             } catch (exception: Exception) {
+                updateState(State.DONE)
+                callback.onResult(emptyList(), null)
             }
         }
     }
