@@ -66,8 +66,8 @@ class ContProduseRecenteRecyclerAdaptor :
                     .into(findViewById<ImageView>(R.id.product_item_orizontal_image))
 
                 // Holders are reused, so both branches set the count text's visibility and the
-                // bar's rating. A rating of exactly 0 hides the count and clears the bar.
-                if (item.rating != null && item.rating == 0) {
+                // bar's rating. A missing rating or one of exactly 0 hides the count and clears the bar.
+                if (item.rating == null || item.rating == 0) {
                     findViewById<TextView>(R.id.product_item_orizontal_rating_text).visibility = View.GONE
                     findViewById<RatingBar>(R.id.product_item_orizontal_rating).rating = 0F
                 } else {
