@@ -228,7 +228,7 @@ class AdaugareOpinieComentFrament : Fragment() {
                                         ) { dialog, _ -> dialog.dismiss() }.show()
                                 } else {
                                     // the server rejected the nickname field
-                                    if (it.magento2Errors2?.parameters?.get(0)?.fieldName == "nickname") {
+                                    if (it.magento2Errors2?.parameters?.getOrNull(0)?.fieldName == "nickname") {
                                         binding.opinieComentedittextnumelayout.error =
                                             it.magento2Errors2?.message
                                                 ?: "Sunt acceptate doar litere, spatii si caracterul -."
