@@ -311,7 +311,7 @@ class AdaugareOpinieNoUserFragment : Fragment() {
                 try {
                     // The label index is stars minus one. A rating of 0 gives index -1, and the
                     // caught exception leaves the previous label in place.
-                    ratingBarText.text = ratingText[rating.toInt() - 1]
+                    ratingBarText.text = ratingText[ratingBar.rating.toInt() - 1]
                 } catch (e: Exception) {
 
                 }
