@@ -88,6 +88,7 @@ class ProductDetailsFragment : Fragment() {
         homeActivityViewMode.opiniiSku.observe(viewLifecycleOwner) {
             it.getContentIfNotHandledOrReturnNull()?.let { newSku ->
                 showTransparentLoading = false
+                productSku = newSku
                viewModel.setProductSku(newSku)
             }
         }
@@ -291,7 +292,7 @@ class ProductDetailsFragment : Fragment() {
         }
         viewModel.prDetails.observe(viewLifecycleOwner) {
             // The sale coefficient becomes the quantity modifier that add-to-cart sends.
-            viewModel.setQantityModifier(it.unit_measurement?.sale_coefficient?.toDouble()!!)
+            viewModel.setQantityModifier(it.unit_measurement?.sale_coefficient?.toDouble() ?: 1.0)
         }
 
 
