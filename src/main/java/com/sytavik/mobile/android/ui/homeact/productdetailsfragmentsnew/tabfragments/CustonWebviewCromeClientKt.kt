@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * File-private, so only code in this file can refer to it.
  */
-private const val FULL_SCREEN_SETTING: Int = 3332
+private const val FULL_SCREEN_SETTING: Int = 3846
 
 /**
  * Plays a web page's video full screen: the video view covers the window with the system bars
