@@ -114,12 +114,12 @@ class ProductBlocksResultHandler(private val rootView: View, private val fragmen
                         recyclerMoreItems.layoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.HORIZONTAL, false)
                         // Only items passing ProductDataFilter are shown. The emptiness check
                         // above runs on the unfiltered list.
-                        val listProducts = crossSellProducts.asSequence().filter {  ProductDataFilter(it) }.toList() as ArrayList<Magento2Product>
+                        val listProducts = crossSellProducts.asSequence().filter {  ProductDataFilter(it) }.toCollection(ArrayList<Magento2Product>())
 
                         val labelCountKeys = MyUtils.getLabelCountProd(listProducts)
                         val prodAdaptor = ProductDataMoreRecyclerAdaptor(fragment.viewLifecycleOwner, fragment.viewModel, listProducts, labelCountKeys)
                         recyclerMoreItems.adapter = prodAdaptor
-                        linearMoreItems.addView(linearProduse)
+                        if (listProducts.isNotEmpty()) linearMoreItems.addView(linearProduse)
                     }
                 }catch (e:Exception){}
 
