@@ -38,6 +38,7 @@ class ProductDataDededealRecyclerAdaptor(
 
             //rating
             if(item.rating != null){
+                binding.productItemOrizontalRatingDededeal.visibility = View.VISIBLE
                 // A zero rating hides the review count but keeps the bar shown, at zero stars.
                 if(item.rating != 0){
                     binding.productItemOrizontalRatingTextDededeal.visibility = View.VISIBLE
@@ -84,6 +85,8 @@ class ProductDataDededealRecyclerAdaptor(
                 // drawn at 65%. With no '.', indexOf gives -1 and the whole text shrinks.
                 sText.setSpan(RelativeSizeSpan(0.65f),sText.indexOf('.')+1,sText.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.productItemOrizontalPriceDededeal.text = sText
+                binding.productItemOrizontalPriceDededeal.visibility = View.VISIBLE
+                binding.productItemNrProdDededeal.visibility = View.VISIBLE
                 binding.productItemOrizontalRatingOldPriceDededeal.visibility = View.INVISIBLE
 
             }
