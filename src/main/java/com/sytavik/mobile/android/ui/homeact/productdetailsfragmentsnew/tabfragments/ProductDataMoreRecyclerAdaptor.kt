@@ -184,8 +184,10 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
                        val ctx = holder.itemView.context.applicationContext;
                        (ctx as AppSytavik).user_2.whisList?.remove(sku)
                        holder.binding.productItemOrizontalFavoriteLoading.visibility=View.GONE
-                       Snackbar.make(holder.itemView.rootView.findViewById(R.id.mainCoordonativ) as CoordinatorLayout,
-                           "Produsul a fost sters din lista de favorite.", Snackbar.LENGTH_SHORT).show()
+                       try {
+                           Snackbar.make(holder.itemView.rootView.findViewById(R.id.mainCoordonativ) as CoordinatorLayout,
+                               "Produsul a fost sters din lista de favorite.", Snackbar.LENGTH_SHORT).show()
+                       }catch (e:Exception){}
                    }else{
                        holder.binding.productItemOrizontalFavoriteLoading.visibility=View.GONE
                        try {
@@ -231,10 +233,11 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
             }
             val imageRequest = GlideApp.with(context)
                     .load(item.image)
+                    .apply(MyUtils.glideReqesutOption(context, true))
                     .centerInside()
-            MyUtils.glideReqesutOption(context, true)
             imageRequest.into(binding.productItemOrizontalImage)
             if(item.rating!=null){
+                binding.productItemOrizontalRating.visibility=View.VISIBLE
                 // A rating of 0 keeps the bar visible but empty and hides the review count. A null
                 // rating hides both.
                 if(item.rating != 0){
@@ -255,10 +258,8 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
 
             val whisList = (ctx as AppSytavik).user_2.whisList
 
-            // When the wishlist is null or empty, the checkbox keeps whatever state the holder
-            // already had.
-            if(whisList!=null && whisList.isNotEmpty())
-                binding.productItemOrizontalFavorite.isChecked = whisList.containsKey("${item.sku}")
+            // When the wishlist is null or empty, the checkbox is shown unchecked.
+            binding.productItemOrizontalFavorite.isChecked = whisList != null && whisList.containsKey("${item.sku}")
 
             // labelCount says whether any item in the list has a gift or warranty label. INVISIBLE
             // keeps the space so rows line up, and GONE drops it. The lines below make the label
@@ -284,6 +285,7 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
                 binding.productItemOrizontalRatingOldPrice.visibility=View.GONE
                 binding.productItemOrizontalPrice.visibility=View.GONE
             }else {
+                binding.productItemOrizontalPrice.visibility=View.VISIBLE
                 // first: price to show, second: old price when a special price exists
                 val price = if (item.special_price == null){
                     item.price?.let { MyUiUtils.TwoDigitFormat(it) } to null
@@ -340,6 +342,8 @@ class ProductDataMoreRecyclerAdaptor(private val viewOwner:LifecycleOwner,privat
 
                 }
 
+            }else{
+                binding.productItemOrizontalOferta2.visibility = View.GONE
             }
         }
 
