@@ -203,6 +203,13 @@ class ProductDescriereFragment : Fragment() {
                 "</html>"
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        webView?.destroy()
+        webView = null
+        _binding = null
+    }
+
     /**
      * Releases the WebView from onViewCreated. Nothing happens if it was never created.
      */
