@@ -174,6 +174,7 @@ class ProductOpiniiFragment : Fragment() {
                     Timber.d("ljkljk  succes")
                     // Clearing first makes the adapter take the list even when it is the same
                     // instance as the one already shown.
+                    opiniiViewModel.yourDataList.removeObservers(viewLifecycleOwner)
                     opiniiViewModel.yourDataList.observe(viewLifecycleOwner, { list ->
                         adaptor!!.submitList(null)
                         adaptor!!.submitList(list)
