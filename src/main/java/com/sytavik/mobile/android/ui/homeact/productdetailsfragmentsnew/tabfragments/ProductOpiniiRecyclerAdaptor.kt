@@ -50,6 +50,8 @@ class ProductOpiniiRecyclerAdaptor (val manager: LinearLayoutManager,
                 // Holders are reused, so each bind collapses the text and hides the comments
                 // again.
                 opiniiTextReview.maxLines = 2
+                opiniiTextButtonMaimult.isChecked = true
+                opiniiTextButtonMaimult.text = "Vezi tot"
                 opiniiTextNickNameDate.text = "scris de ${item.nickname} la ${if(datemmm != null) DateFormat2.format(datemmm) else null}"
                 opiniiTextReview.text = item.detail?.trimStart()
 
@@ -134,6 +136,7 @@ class ProductOpiniiRecyclerAdaptor (val manager: LinearLayoutManager,
               // The adapter and listener are attached once, so rebinding the header does not reset
               // the selection or the first-call flag.
               if(spinner1.adapter == null) { spinner1.adapter = adapter
+                  spinnerInitial = false
                   spinner1.onItemSelectedListener =  object: AdapterView.OnItemSelectedListener {
                       override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                           // Setting the adapter fires one selection by itself; skipping that first
