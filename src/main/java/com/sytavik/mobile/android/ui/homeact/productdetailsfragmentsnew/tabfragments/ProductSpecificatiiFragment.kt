@@ -89,7 +89,7 @@ class ProductSpecificatiiFragment : Fragment() {
 
                 tv.visibility = View.GONE
                 rv.layoutManager = LinearLayoutManager(this.activity, LinearLayout.VERTICAL, false)
-                rv.adapter = ProductSpecificatiiRecyclerAdaptor(res.technical_specification_groups[0]?.attributes as ArrayList<TechnicalSpecificationGroup.Attribute>)
+                rv.adapter = ProductSpecificatiiRecyclerAdaptor(res.technical_specification_groups[0]?.attributes as? ArrayList<TechnicalSpecificationGroup.Attribute> ?: arrayListOf())
 
                 viewGroup.addView(add_view)
             } else {
@@ -104,7 +104,7 @@ class ProductSpecificatiiFragment : Fragment() {
                         tv.text = item?.name
                         rv.layoutManager =
                             LinearLayoutManager(this.activity, LinearLayout.VERTICAL, false)
-                        rv.adapter = ProductSpecificatiiRecyclerAdaptor(item?.attributes as ArrayList<TechnicalSpecificationGroup.Attribute>)
+                        rv.adapter = ProductSpecificatiiRecyclerAdaptor(item?.attributes as? ArrayList<TechnicalSpecificationGroup.Attribute> ?: arrayListOf())
                         viewGroup.addView(add_view)
                     }
                 }
