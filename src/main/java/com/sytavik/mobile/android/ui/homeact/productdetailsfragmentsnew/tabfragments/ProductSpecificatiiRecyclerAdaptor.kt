@@ -52,7 +52,7 @@ class ProductSpecificatiiRecyclerAdaptor(
             binding.run {
                     specialAttrName.text = item.label
                 // Builds a comma-separated list of the value's characters; the result is not used
-                val value = item.value!!
+                val value = item.value ?: ""
                 var s = ""
                 for (i in 0 until value.length) {
                     s += value[i] + ","
@@ -61,10 +61,10 @@ class ProductSpecificatiiRecyclerAdaptor(
                 // deprecated overload. The value is rendered as HTML, so tags in it are formatted
                 // rather than shown as text.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding.specialAttrValue.text = Html.fromHtml(item.value, Html.FROM_HTML_MODE_COMPACT)
+                    binding.specialAttrValue.text = Html.fromHtml(value, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     @Suppress("DEPRECATION")
-                    binding.specialAttrValue.text = Html.fromHtml(item.value)
+                    binding.specialAttrValue.text = Html.fromHtml(value)
                 }
 
             }
