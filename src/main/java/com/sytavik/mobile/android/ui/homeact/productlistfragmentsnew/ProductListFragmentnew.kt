@@ -147,20 +147,20 @@ class ProductListFragmentnew : Fragment() {
 
                                 // Price codes must look like price[<index>][to] or
                                 // price[<index>][from]. The text between "e[" and "][" is parsed
-                                // with toInt, so the index must be an integer. A repeated index
-                                // keeps the last value.
+                                // as an integer, and a code whose index is not one is skipped. A
+                                // repeated index keeps the last value.
                                 if (attrcode.contains("to")) {
 
-                                    priceToBann.put(
-                                        attrcode.substringAfter("e[").substringBefore("][").toInt(), attrvalue
-                                    )
+                                    attrcode.substringAfter("e[").substringBefore("][").toIntOrNull()?.let { idx ->
+                                        priceToBann.put(idx, attrvalue)
+                                    }
                                 }
 
                                 if (attrcode.contains("from")) {
 
-                                    priceFromBann.put(
-                                        attrcode.substringAfter("e[").substringBefore("][").toInt(), attrvalue
-                                    )
+                                    attrcode.substringAfter("e[").substringBefore("][").toIntOrNull()?.let { idx ->
+                                        priceFromBann.put(idx, attrvalue)
+                                    }
 
                                 }
 
@@ -535,7 +535,7 @@ class ProductListFragmentnew : Fragment() {
             webView?.let {
                 it.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                 it.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 CookieManager.getInstance().setAcceptThirdPartyCookies(it, true)
                 it.settings.domStorageEnabled = true
                 it.settings.javaScriptEnabled = true
@@ -553,7 +553,7 @@ class ProductListFragmentnew : Fragment() {
                         // Navigation to the banner host stays inside the WebView. Any other link
                         // has everything from "?ref" on removed and is routed through in-app
                         // navigation. Returning true stops the WebView from loading it.
-                        if (dUrl.contains("banners.store.example")) {
+                        if (url.toString().toUri().host == "banners.store.example") {
                             return false
                         }
                         val suri: Uri = dUrl.substringBefore("?ref").toUri()
@@ -746,6 +746,14 @@ ${AppSytavik.getBannerContent()}
 
         }
 
+    }
+
+    override fun onDestroyView() {
+        webviewContainer?.removeView(webView)
+        webView?.destroy()
+        webView = null
+        webviewContainer = null
+        super.onDestroyView()
     }
 
     /**
