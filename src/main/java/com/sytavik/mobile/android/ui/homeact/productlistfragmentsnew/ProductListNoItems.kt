@@ -318,6 +318,7 @@ class ProductListNoItems : Fragment() {
             }
         }
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(rootObs)
+        activity?.findViewById<BottomNavigationView>(R.id.nav_view)?.visibility = View.VISIBLE
     }
 
     private val rootObs= object : ViewTreeObserver.OnGlobalLayoutListener{
