@@ -20,6 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
@@ -68,6 +69,7 @@ class ProductListRecycleApdator(
     }
     var finishLoaddingList = false
     var totalItems = 9999
+    private var configAreaObserver: Observer<M2ConfigurableArea?>? = null
 
     companion object {
 
@@ -195,7 +197,8 @@ class ProductListRecycleApdator(
                 // Changing fields alone would not re-measure the row.
                 holder.binding.rootbranded.layoutParams = params
 
-                viewModel?.getConfigArea()?.observe(viewOwner) { item ->
+                configAreaObserver?.let { viewModel?.getConfigArea()?.removeObserver(it) }
+                configAreaObserver = Observer<M2ConfigurableArea?> { item ->
                     Timber.d("fff--2    $item")
                     // A null emission leaves the row as it currently is.
                     item?.let {
@@ -214,6 +217,7 @@ class ProductListRecycleApdator(
                     }
 
                 }
+                viewModel?.getConfigArea()?.observe(viewOwner, configAreaObserver!!)
 
             }
         } else if (holder is ViewHolderFooterArea) {
@@ -241,6 +245,7 @@ class ProductListRecycleApdator(
                             }
                             is ResultWrapper.GenericError -> {
                                 holder.binding.feedsearchTrimiteObsLoading.visibility = View.GONE
+                                holder.binding.feedSearchDaNu.visibility = View.VISIBLE
                                 try {
                                     Toast.makeText(
                                         holder.binding.root.context,
@@ -306,7 +311,8 @@ class ProductListRecycleApdator(
 
             })
 
-            holder.binding.noItemsObs.addTextChangedListener(object : TextWatcher {
+            holder.obsWatcher?.let { holder.binding.noItemsObs.removeTextChangedListener(it) }
+            holder.obsWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
 
@@ -328,7 +334,8 @@ class ProductListRecycleApdator(
                     holder.binding.noItemsTextErrorObs.visibility = View.GONE
                 }
 
-            })
+            }
+            holder.binding.noItemsObs.addTextChangedListener(holder.obsWatcher)
 
             holder.binding.noItemsFeedBackButton.setOnClickListener({
                 // A blank explanation only shows the required-field error; nothing is sent.
@@ -363,6 +370,7 @@ class ProductListRecycleApdator(
                                 is ResultWrapper.GenericError -> {
                                     holder.binding.feedsearchTrimiteObsLoading.visibility =
                                         View.GONE
+                                    holder.binding.feedSearchDaNu.visibility = View.VISIBLE
                                     try {
                                         Toast.makeText(
                                             holder.binding.root.context,
@@ -611,6 +619,7 @@ class ProductListRecycleApdator(
 
 
 
+            binding.productItemVerticalFavorite.isChecked = false
             (context.applicationContext as AppSytavik).user_2.whisList?.takeIf { !it.isEmpty() }
                 ?.let {
                     binding.productItemVerticalFavorite.isChecked = it.containsKey(item.sku)
@@ -743,6 +752,7 @@ class ProductListRecycleApdator(
             }
 
             // Stack the labels vertically when the warranty text gets ellipsized
+            binding.productItemLabels.setOrientation(LinearLayout.HORIZONTAL)
             binding.productItemLabelsWarranti.getViewTreeObserver()
                 ?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     // The listener removes itself first, so the measurement runs once per bind, on
@@ -768,6 +778,8 @@ class ProductListRecycleApdator(
             if (item.availability?.status.isNullOrEmpty()) {
                 binding.textStatus.visibility = View.GONE
             } else {
+                binding.textStatus.visibility = View.VISIBLE
+                binding.textStatusDot.visibility = View.VISIBLE
                 when (item.availability?.status) {
 
                     "1a", "1b", "1d", "2a", "2b", "2c", "2d" -> {
@@ -955,6 +967,7 @@ class ProductListRecycleApdator(
 
     inner class ViewHolderFooterArea(val binding: FeedSearchLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var obsWatcher: TextWatcher? = null
         fun bind() {
             val BeforeObs =
                 SpannableString("Te rugam sa ne oferi detalii despre rezultatul pe care credeai ca o sa-l primesti.(camp obligatoriu)")
