@@ -32,13 +32,12 @@ class FilterAttrsNewRecyclerAdaptor(val attrsValues: ArrayList<Vals>,  private v
                     holder.binding.filterAttrCheckbox.isChecked=false
                     holder.binding.filterAttrCheckbox.setButtonDrawable(R.drawable.ic_circle_empty)
 
-                    // value!! throws when value is null, even though bind() can show a row whose
-                    // value is null.
-                    itemClickListener.invoke(false,position,filterItem.value!!)
+                    // When value is null, the name that bind() shows for the row is passed instead.
+                    itemClickListener.invoke(false,position,filterItem.value ?: filterItem.name.orEmpty())
                 } else {
                     holder.binding.filterAttrCheckbox.isChecked=true
                     holder.binding.filterAttrCheckbox.setButtonDrawable(R.drawable.ic_checkbox)
-                    itemClickListener.invoke(true,position,filterItem.value!!)
+                    itemClickListener.invoke(true,position,filterItem.value ?: filterItem.name.orEmpty())
                 }
             }
         }
@@ -60,7 +59,7 @@ class FilterAttrsNewRecyclerAdaptor(val attrsValues: ArrayList<Vals>,  private v
             txtName.text = item.name?:item.value
             // Only counts above 1 take the plural: 3 gives "3 produse", while 1, 0 or null give
             // "produs".
-            if(compareValues(item.products, 1) > 0)binding.filterAttrItemCount.text="${item.products} produse" else binding.filterAttrItemCount.text="${item.products} produs"
+            if(compareValues(item.products, 1) > 0)binding.filterAttrItemCount.text="${item.products} produse" else binding.filterAttrItemCount.text="${item.products ?: 0} produs"
             if(!item.checked) {
                 binding.filterAttrCheckbox.isChecked=false
                 binding.filterAttrCheckbox.setButtonDrawable(R.drawable.ic_circle_empty)
