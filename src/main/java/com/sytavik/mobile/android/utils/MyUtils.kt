@@ -1,5 +1,6 @@
 package com.sytavik.mobile.android.utils
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -386,7 +387,11 @@ object MyUtils {
     fun hideKeyboard(context: Context){
         val imm =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        val activity = context as? Activity
+        val token = activity?.currentFocus?.windowToken ?: activity?.window?.decorView?.windowToken
+        if (token != null) {
+            imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
     }
 
     fun showSoftKeyboard(context: Context, view: View){
