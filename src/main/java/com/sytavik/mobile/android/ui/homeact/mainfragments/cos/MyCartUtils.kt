@@ -14,57 +14,55 @@ object MyCartUtils {
      * empty singular or plural sale-unit text. mult 0 means the count is derived from cartQty.
      */
     fun getHumanSaleText(item: Magento2CartMeasurement?, mult: Int = 0, cartQty: Double?): String? {
-        val me = item ?: return  null
-        if (!me.conversion_text.isNullOrEmpty())
-            return me.conversion_text.toString()
+        val measurement = item ?: return  null
+        if (!measurement.conversion_text.isNullOrEmpty())
+            return measurement.conversion_text.toString()
         var newMult = mult
 
-        @Suppress("LocalVariableName")
-        var _1 = me.sale_unit_text
-        @Suppress("LocalVariableName")
-        var _2 = me.sale_unit_text_plural
-        if (_1.isNullOrEmpty() || _2.isNullOrEmpty())
+        var saleUnit = measurement.sale_unit_text
+        var saleUnitPlural = measurement.sale_unit_text_plural
+        if (saleUnit.isNullOrEmpty() || saleUnitPlural.isNullOrEmpty())
             return null
 
         // Drop a leading conversion prefix ending in "= 1 " or "= 2 "
-        if (_1.contains('=')) {
+        if (saleUnit.contains('=')) {
             // The greedy match removes everything up to the last "= 1 " or "= 2 ". Example: "1 box
             // = 2 pieces" becomes "pieces".
-            _1 = _1.replace(Regex(".*=\\s+(1|2)\\s"), "")
+            saleUnit = saleUnit.replace(Regex(".*=\\s+(1|2)\\s"), "")
         }
-        if (_2.contains('=')) {
-            _2 = _2.replace(Regex(".*=\\s+(1|2)\\s"), "")
+        if (saleUnitPlural.contains('=')) {
+            saleUnitPlural = saleUnitPlural.replace(Regex(".*=\\s+(1|2)\\s"), "")
         }
 
 
         if (newMult == 0) {
             // cartQty and sale_coefficient must be non-null here, or this throws. Example: 7.5 /
             // 2.5 rounds to 3.
-            newMult = Math.round((cartQty!! / me.sale_coefficient!!.toDouble()).toFloat())
+            newMult = Math.round((cartQty!! / measurement.sale_coefficient!!.toDouble()).toFloat())
         }
 
-        val elo = MyUiUtils.DigitFormatOrNothing(newMult * me.sale_coefficient!!.toDouble())
+        val baseQtyText = MyUiUtils.DigitFormatOrNothing(newMult * measurement.sale_coefficient!!.toDouble())
         // Without a complete second unit the text is two-part. It is null when the sale unit
         // equals the base unit, which would repeat itself.
-        if (checkSecondUnit(me)){
-            if (_1 == me.base_unit_text){
+        if (checkSecondUnit(measurement)){
+            if (saleUnit == measurement.base_unit_text){
                 return null
             }
-            return "$elo ${if (elo.toDouble() == 1.0) me.base_unit_text else me.base_unit_text_plural} = $newMult ${if (newMult == 1) _1 else _2}"
+            return "$baseQtyText ${if (baseQtyText.toDouble() == 1.0) measurement.base_unit_text else measurement.base_unit_text_plural} = $newMult ${if (newMult == 1) saleUnit else saleUnitPlural}"
         }
 
         if (newMult == 0) {
-                        newMult = Math.round((cartQty!! / me.sale_coefficient!!.toDouble()).toFloat())
+                        newMult = Math.round((cartQty!! / measurement.sale_coefficient!!.toDouble()).toFloat())
                 }
                 // second_coefficient is non-null here because checkSecondUnit returned false.
-                val elo2 = MyUiUtils.DigitFormatOrNothing((newMult * me.sale_coefficient!!.toDouble()) * me.second_coefficient!!)
+                val secondQtyText = MyUiUtils.DigitFormatOrNothing((newMult * measurement.sale_coefficient!!.toDouble()) * measurement.second_coefficient!!)
 
 // If the sale unit equals the base unit, the base part is left out of the chain.
-if (_1 == me.base_unit_text){
-    return "$newMult ${if (newMult == 1) _1 else _2} = $elo2 ${if (elo2.toDouble() == 1.0) me.second_unit_text else me.second_unit_text_plural}"
+if (saleUnit == measurement.base_unit_text){
+    return "$newMult ${if (newMult == 1) saleUnit else saleUnitPlural} = $secondQtyText ${if (secondQtyText.toDouble() == 1.0) measurement.second_unit_text else measurement.second_unit_text_plural}"
 }
 
-        return "$elo ${if (elo.toDouble() == 1.0) me.base_unit_text else me.base_unit_text_plural} = $elo2 ${if (elo2.toDouble() == 1.0) me.second_unit_text else me.second_unit_text_plural} = $newMult ${if (newMult == 1) _1 else _2}"
+        return "$baseQtyText ${if (baseQtyText.toDouble() == 1.0) measurement.base_unit_text else measurement.base_unit_text_plural} = $secondQtyText ${if (secondQtyText.toDouble() == 1.0) measurement.second_unit_text else measurement.second_unit_text_plural} = $newMult ${if (newMult == 1) saleUnit else saleUnitPlural}"
     }
 
     // True when the measurement has no complete second unit
@@ -75,24 +73,24 @@ if (_1 == me.base_unit_text){
   fun priceSpann(items: Magento2CartItem?, baseUnit: CharSequence?): SpannableStringBuilder {
 if (items?.price == null)
     return SpannableStringBuilder("")
-      val helvar = ("${MyUiUtils.TwoDigitFormat(items.price)} lei/$baseUnit")
-      // Both branches leave a '.' in helvar2, so the span start below is never -1.
-      val helvar2 = if (helvar.indexOf('.') == -1){
+      val priceText = ("${MyUiUtils.TwoDigitFormat(items.price)} lei/$baseUnit")
+      // Both branches leave a '.' in priceWithDecimals, so the span start below is never -1.
+      val priceWithDecimals = if (priceText.indexOf('.') == -1){
         "${items.price}.00 lei/$baseUnit"
       }else{
           "${MyUiUtils.TwoDigitFormat(items.price)} lei/$baseUnit"
       }
 
-      val startIndexBigPriceStr: Int = helvar2.indexOf('.')
+      val startIndexBigPriceStr: Int = priceWithDecimals.indexOf('.')
      val _spannableBigText = SpannableStringBuilder(
-              helvar2
+              priceWithDecimals
       )
 
       // Everything from the decimal point onward, unit included, is drawn at 65% size.
       _spannableBigText.setSpan(
               RelativeSizeSpan(0.65f),
               startIndexBigPriceStr,
-              helvar2.length,
+              priceWithDecimals.length,
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
       )
 
@@ -143,22 +141,22 @@ if (items?.price == null)
   fun priceTotalSpann(items: Magento2CartItem?): SpannableStringBuilder? {
     if (items?.row_total == null)
       return null
-    val helvar = ("${MyUiUtils.TwoDigitFormat(items.row_total)} lei")
-    val helvar2 = if (helvar.indexOf('.') == -1){
+    val priceText = ("${MyUiUtils.TwoDigitFormat(items.row_total)} lei")
+    val priceWithDecimals = if (priceText.indexOf('.') == -1){
       "${items.row_total}.00 lei"
     }else{
       "${MyUiUtils.TwoDigitFormat(items.row_total)} lei"
     }
 
-    val startIndexBigPriceStr: Int = helvar2.indexOf('.')
+    val startIndexBigPriceStr: Int = priceWithDecimals.indexOf('.')
     val _spannableBigText = SpannableStringBuilder(
-      helvar2
+      priceWithDecimals
     )
 
     _spannableBigText.setSpan(
       RelativeSizeSpan(0.65f),
       startIndexBigPriceStr,
-      helvar2.length,
+      priceWithDecimals.length,
       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
