@@ -338,9 +338,9 @@ class ShippingLivrareRecyclerAdaptor(
                                 item.additional_download_info + "\n" + "   " + item.download_warning_message
                             // method_title is concatenated directly, so a null title becomes the
                             // text "null" before the '-'.
-                            val sd = item.method_title + "-" + MyUiUtils.TwoDigitFormat(item.price!!) + " lei" +
+                            val methodText = item.method_title + "-" + MyUiUtils.TwoDigitFormat(item.price!!) + " lei" +
                                     "\n" + descriereUpload
-                            val sdf =
+                            val feeText =
                                 item.shipping_fee_label + "-" + MyUiUtils.TwoDigitFormat(item.shipping_fee!!) + " lei" +
                                         "\n" + descriereDownload
                             val img = ContextCompat.getDrawable(
@@ -359,7 +359,7 @@ class ShippingLivrareRecyclerAdaptor(
                             // inside method_title moves them. A missing '-' makes setSpan throw.
                             // The catch then leaves the method_description text set before this
                             // block.
-                            val str = SpannableString(sd)
+                            val str = SpannableString(methodText)
                             str.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -408,7 +408,7 @@ class ShippingLivrareRecyclerAdaptor(
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
-                            val str2 = SpannableString(sdf)
+                            val str2 = SpannableString(feeText)
                             str2.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -467,46 +467,46 @@ class ShippingLivrareRecyclerAdaptor(
                             // The lazy match runs from a "<i" to the first following "i>", so two
                             // tags on one line give two markers. The count is kept so the loop
                             // further down knows how many markers to replace.
-                            val sd0 =
+                            val markedMethodDescription =
                                 item.method_description?.replace("(?=\\<i)(.*?)(?<=i\\>)".toRegex()) {
                                     sdescCount++
                                     "icxn$sdescCount"
                                 }
-                            val sd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            val parsedMethodDescription = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 Html.fromHtml(
-                                    sd0, Html.FROM_HTML_MODE_COMPACT
+                                    markedMethodDescription, Html.FROM_HTML_MODE_COMPACT
                                 )
                             } else {
-                                Html.fromHtml(sd0)
+                                Html.fromHtml(markedMethodDescription)
                             }
 
 
                             var sdfCount = 0
-                            val sdf0 = item.service_description?.replace(
+                            val markedServiceDescription = item.service_description?.replace(
                                 "(?=\\<i)(.*?)(?<=i\\>)".toRegex()
                             ) {
                                 sdfCount++
                                 "icxn$sdfCount"
                             }
-                            val sdf = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            val parsedServiceDescription = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 Html.fromHtml(
-                                    sdf0, Html.FROM_HTML_MODE_COMPACT
+                                    markedServiceDescription, Html.FROM_HTML_MODE_COMPACT
                                 )
                             } else {
-                                Html.fromHtml(sdf0)
+                                Html.fromHtml(markedServiceDescription)
                             }
 
                             binding.checkouNumeCurier.text =
                                 (item.method_title ?: item.carrier_title) + " + " + item.shipping_fee_label
                             // The " - " separator must come before any '-' in the parsed
                             // description, because the spans use the first '-'.
-                            val sd22 =
+                            val methodText =
                                 (item.method_title
                                     ?: item.carrier_title) + " - " + MyUiUtils.TwoDigitFormat(item.price!!) + " lei" +
-                                        "\n\n" + sd
-                            val sdf22 =
+                                        "\n\n" + parsedMethodDescription
+                            val feeText =
                                 item.shipping_fee_label + " - " + MyUiUtils.TwoDigitFormat(item.shipping_fee!!) + " lei" +
-                                        "\n\n" + sdf
+                                        "\n\n" + parsedServiceDescription
                             val img = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.ic_alert_16_16
@@ -518,7 +518,7 @@ class ShippingLivrareRecyclerAdaptor(
                                 )
                             )
 
-                            val str = SpannableString(sd22)
+                            val str = SpannableString(methodText)
                             str.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -569,7 +569,7 @@ class ShippingLivrareRecyclerAdaptor(
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
-                            val str2 = SpannableString(sdf22)
+                            val str2 = SpannableString(feeText)
                             str2.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
