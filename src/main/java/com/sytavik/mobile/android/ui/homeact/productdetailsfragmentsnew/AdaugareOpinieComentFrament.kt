@@ -250,7 +250,7 @@ class AdaugareOpinieComentFrament : Fragment() {
     }
 
     private fun initView() {
-        val JOIN = object : ClickableSpan() {
+        val termsLinkSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // startActivity throws ActivityNotFoundException when no app can open the URL; the
                 // toast is shown instead of a crash.
@@ -284,7 +284,7 @@ class AdaugareOpinieComentFrament : Fragment() {
 
         // Offsets 42 to 72 cover "Termenii" through the end of the 72-character sentence; any edit
         // to the text must recompute both numbers.
-        termeniSpannable.setSpan(JOIN, 42, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termeniSpannable.setSpan(termsLinkSpan, 42, 72, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.opiniiTermenTest.text = termeniSpannable
         binding.opiniiTermenTest.movementMethod = LinkMovementMethod.getInstance()
@@ -312,7 +312,7 @@ class AdaugareOpinieComentFrament : Fragment() {
             }
         })
 
-        val JOIN1 = object : ClickableSpan() {
+        val privacyLinkSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 try {
                     val i = Intent(
@@ -339,7 +339,7 @@ class AdaugareOpinieComentFrament : Fragment() {
 
         // Same toggle as the icon's click listener. Keep the two in step, because submit reads
         // only the "0"/"1" contentDescription.
-        val JOIN2 = object : ClickableSpan() {
+        val acceptToggleSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
 
                 binding.opinieComentItemsCheckError.visibility = View.GONE
@@ -385,7 +385,7 @@ class AdaugareOpinieComentFrament : Fragment() {
         // and setSpan throws. The privacy link runs from the last "politica" to the end of the
         // text.
         termeni2Spannable.setSpan(
-            JOIN1,
+            privacyLinkSpan,
             termeni2Spannable.lastIndexOf("politica"),
             termeni2Spannable.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -393,7 +393,7 @@ class AdaugareOpinieComentFrament : Fragment() {
         // The text before the first "politica" toggles acceptance, so tapping the sentence works
         // like tapping the checkbox icon. The two spans do not overlap.
         termeni2Spannable.setSpan(
-            JOIN2,
+            acceptToggleSpan,
             0,
             termeni2Spannable.indexOf("politica"),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

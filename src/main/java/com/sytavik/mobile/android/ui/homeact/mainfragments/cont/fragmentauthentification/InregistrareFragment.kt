@@ -114,7 +114,7 @@ class InregistrareFragment : Fragment() {
         ageCheck = view.findViewById(R.id.cont_inregistrare_age_check)
         nestedScrollView  = view.findViewById(R.id.NestedScrollView)
 
-        var click1 = object : ClickableSpan() {
+        var privacyLinkSpan = object : ClickableSpan() {
             override fun onClick(tv: View) {
                 // startActivity throws when no app can open the link, and that case is shown as a
                 // toast.
@@ -138,7 +138,7 @@ class InregistrareFragment : Fragment() {
             }
         }
 
-        var click2 = object : ClickableSpan() {
+        var ageToggleSpan = object : ClickableSpan() {
             override fun onClick(tv: View) {
                 // Tapping the label restores the normal checkbox look after validate turned it
                 // red, then toggles it like a direct tap would.
@@ -160,12 +160,12 @@ class InregistrareFragment : Fragment() {
         // last "politica" to the end opens the privacy page.
         val string = SpannableString(getString(R.string.politica_confidentialitate_sytavik))
         string.setSpan(
-            click1,
+            privacyLinkSpan,
             string.lastIndexOf("politica"),
             string.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        string.setSpan(click2, 0, string.indexOf("politica"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(ageToggleSpan, 0, string.indexOf("politica"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textPoliticaSytavik.text = string
         textPoliticaSytavik.movementMethod = LinkMovementMethod.getInstance()
 

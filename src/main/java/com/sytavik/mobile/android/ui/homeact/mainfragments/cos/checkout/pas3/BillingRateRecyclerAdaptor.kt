@@ -328,11 +328,11 @@ class BillingRateRecyclerAdaptor(
     }
 
     fun setSaveCardText(checkBox: CheckBox, context: Context) {
-        val tc =
+        val saveCardText =
             "Salveaza cardul pentru plati viitoare cu un singur click (vezi termeni si conditii)."
-        val ss = SpannableString(tc)
+        val ss = SpannableString(saveCardText)
 
-        val cs = object : ClickableSpan() {
+        val termsLinkSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 try {
                     val intentUrl = Intent(
@@ -355,7 +355,7 @@ class BillingRateRecyclerAdaptor(
         }
         // The span starts just past "(vezi", at the space before "termeni", and stops before the
         // closing ")." so only " termeni si conditii" is clickable.
-        ss.setSpan(cs, tc.lastIndexOf("(vezi") + 5, ss.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(termsLinkSpan, saveCardText.lastIndexOf("(vezi") + 5, ss.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         checkBox.text = ss
         // Without LinkMovementMethod the ClickableSpan never gets taps and the text acts like
         // plain checkbox text.

@@ -297,7 +297,7 @@ class FinalizareFragment : Fragment() {
         }
         // Opens the terms page in a browser. When no app can handle the link, startActivity throws
         // and a toast is shown instead.
-        val foo = object : ClickableSpan() {
+        val termsLinkSpan = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 try {
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sytavik.ro/ro/informatii-legale/termeni-si-conditii"))
@@ -318,7 +318,7 @@ class FinalizareFragment : Fragment() {
         }
         // Tapping the sentence before "termenii" toggles the checkbox the same way as tapping its
         // icon.
-        val bar = object : ClickableSpan() {
+        val acceptToggleSpan = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 binding.checkoutFinalizareItemsCheckError.visibility = View.GONE
                 if (binding.checkoutFinalizareItemsCheck.contentDescription == "0") {
@@ -353,8 +353,8 @@ class FinalizareFragment : Fragment() {
         // Both spans are placed by searching for "termenii". In this 62-character sentence it
         // starts at 31, so the link span covers 31..62 and the toggle span covers 0..31. If the
         // sentence is edited so "termenii" is missing, indexOf returns -1 and setSpan throws.
-        ss.setSpan(foo, cs.lastIndexOf("termenii"), ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(bar, 0, cs.indexOf("termenii"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(termsLinkSpan, cs.lastIndexOf("termenii"), ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(acceptToggleSpan, 0, cs.indexOf("termenii"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.checkoutFinalizareItemsCheckTextFix.text = ss
         // Needed so the ClickableSpans receive taps.
         binding.checkoutFinalizareItemsCheckTextFix.movementMethod = LinkMovementMethod.getInstance()
