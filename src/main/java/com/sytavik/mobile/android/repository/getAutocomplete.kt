@@ -10,9 +10,9 @@ suspend fun getAutocomplete(
 ): Response<AutocompleteResponse> {
     // trimEnd(' ') strips only trailing spaces; leading spaces and trailing tabs or newlines stay
     // in the term.
-    val messedUp = term.trimEnd(' ')
+    val trimmedTerm = term.trimEnd(' ')
      val params = mutableMapOf<String, String>(
-        "term" to messedUp,
+        "term" to trimmedTerm,
         "forM2" to "1",
         "store" to PrefUtils.sourceCode.toString()
     )

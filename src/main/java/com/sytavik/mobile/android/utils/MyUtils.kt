@@ -127,9 +127,9 @@ object MyUtils {
             // Because the length is at most 10, the body has at most 9 digits, so the mask never
             // runs out of weights.
             while (cif_databit_copy > 0) {
-                val tmp1 = mask % 10;
-                val tmp2 = cif_databit_copy % 10;
-                val product = tmp1 * tmp2
+                val weight = mask % 10;
+                val digit = cif_databit_copy % 10;
+                val product = weight * digit
                 sum += product
                 mask /= 10;
                 cif_databit_copy /= 10;

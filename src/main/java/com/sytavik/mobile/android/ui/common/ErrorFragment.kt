@@ -78,17 +78,17 @@ class ErrorFragment : Fragment() {
             // Validation errors take precedence over general errors. Each message is followed by a
             // newline, so ["a", "b"] gives "a\nb\n", and a null entry adds an empty line.
             if (!validErrors.isNullOrEmpty()) {
-                var als = ""
+                var messages = ""
                 validErrors.forEach {
-                    als += (it?.message ?: "") + "\n"
+                    messages += (it?.message ?: "") + "\n"
                 }
-                descriereText.text = als
+                descriereText.text = messages
             } else if (!genErrors.isNullOrEmpty()) {
-                var als = ""
+                var messages = ""
                 genErrors.forEach {
-                    als += (it?.message ?: "") + "\n"
+                    messages += (it?.message ?: "") + "\n"
                 }
-                descriereText.text = als
+                descriereText.text = messages
             } else {
                 // Reached when the payload is absent or both lists are empty.
                 descriereText.text = "A aparut o eroare in sistem."

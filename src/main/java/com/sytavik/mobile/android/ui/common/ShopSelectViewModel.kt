@@ -47,12 +47,12 @@ class ShopSelectViewModel: ViewModel() {
     }
 
     // Reloads the cities whenever the selected county changes
-    var localitati: LiveData<ResultWrapper<Magento2City>> = Transformations.switchMap(judetId, ::temp)
+    var localitati: LiveData<ResultWrapper<Magento2City>> = Transformations.switchMap(judetId, ::loadCities)
 
     // Reloads the nearby stores whenever the selected city changes
-    var shopList: LiveData<ResultWrapper<Magento2Stores>> = Transformations.switchMap(cityName, ::tempShop)
+    var shopList: LiveData<ResultWrapper<Magento2Stores>> = Transformations.switchMap(cityName, ::loadNeighborStores)
 
-    var shopSet: LiveData<ResultWrapper<String>> = Transformations.switchMap(storeID, ::tempShopGps)
+    var shopSet: LiveData<ResultWrapper<String>> = Transformations.switchMap(storeID, ::echoStoreId)
 
     var getAllShops: LiveData<ResultWrapper<SytavikResponse<StoresPayload>>> = liveData(Dispatchers.IO){
         emit(ResultWrapper.Loading)
@@ -65,13 +65,13 @@ class ShopSelectViewModel: ViewModel() {
 
 
 
-    private fun temp(judet:Int): LiveData<ResultWrapper<Magento2City>> = liveData(Dispatchers.IO) {
+    private fun loadCities(judet:Int): LiveData<ResultWrapper<Magento2City>> = liveData(Dispatchers.IO) {
         emit (ResultWrapper.Loading)
         val oras = Repository.getLocalitati(judet)
         emit(oras)
     }
 
-    private fun tempShop(city:String): LiveData<ResultWrapper<Magento2Stores>> = liveData(Dispatchers.IO) {
+    private fun loadNeighborStores(city:String): LiveData<ResultWrapper<Magento2Stores>> = liveData(Dispatchers.IO) {
         emit (ResultWrapper.Loading)
         // judetId must already hold a value when a city is set, so setJudet has to run before
         // setCity, or this throws.
@@ -83,7 +83,7 @@ class ShopSelectViewModel: ViewModel() {
      * Makes no repository call. It emits Loading and then echoes the chosen store id back as a
      * Success.
      */
-    private fun tempShopGps(storeID:String): LiveData<ResultWrapper<String>> = liveData(Dispatchers.IO) {
+    private fun echoStoreId(storeID:String): LiveData<ResultWrapper<String>> = liveData(Dispatchers.IO) {
         emit (ResultWrapper.Loading)
         val id = ResultWrapper.Success(storeID)
         emit(id)

@@ -14,7 +14,7 @@ import com.sytavik.mobile.android.modelsMagento2.M2ConfigurableArea
  * Entries may be null; such a row shows no title and clicking it passes an empty string.
  */
 class BrandedRecyclerViewAdaptor(private val itemList: List<M2ConfigurableArea.Link?>,
-                          private val itemSelectClickListener: ((qupota: String) -> Unit)) :
+                          private val itemSelectClickListener: ((url: String) -> Unit)) :
         RecyclerView.Adapter<BrandedRecyclerViewAdaptor.ViewHolder>() {
 
 
@@ -41,8 +41,8 @@ class BrandedRecyclerViewAdaptor(private val itemList: List<M2ConfigurableArea.L
         holder.itemView.setOnClickListener {
             // Read at click time from the bound position; orEmpty means the callback never
             // receives null.
-            val qupota = itemList[position]?.url.orEmpty()
-            itemSelectClickListener(qupota)
+            val url = itemList[position]?.url.orEmpty()
+            itemSelectClickListener(url)
         }
     }
 }

@@ -68,11 +68,11 @@ class CatalagRecycleAdaptor(
         // item could keep a visible image view.
         if (item.mobile_icon!=null){
             holder.binding.categoryItemsImg.visibility = View.VISIBLE
-            val urlx = item.mobile_icon
-            Timber.d("url x "+urlx+ "   "+position)
+            val iconUrl = item.mobile_icon
+            Timber.d("url x "+iconUrl+ "   "+position)
             try {
                 Timber.d("url x svg")
-                holder.binding.categoryItemsImg.loadSvg(urlx)
+                holder.binding.categoryItemsImg.loadSvg(iconUrl)
             } catch (e: Exception) {
                 // a failed icon load leaves the item without an image
             }

@@ -272,16 +272,16 @@ class CosFragment : Fragment() {
 
     private fun setCartItemsM2(data: Magento2Cart): Triple<M2CosSectionsRecyclerAdaptor, View, ArrayList<Bundle>> {
         val fbArray: ArrayList<Bundle> = arrayListOf()
-        val seccion = layoutInflater.inflate(R.layout.layout_cos_sections, cosTypeLinearLayout, false)
-        seccion.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.GONE
-        seccion.findViewById<LinearLayout>(R.id.cos_section_alert_transport).visibility=View.GONE
-        (seccion.findViewById<TextView>(R.id.cos_section_name) as TextView).text = data.label
-        val recisa=seccion.findViewById<RecyclerView>(R.id.cos_recycler_items)
-        recisa.isNestedScrollingEnabled=true
+        val sectionView = layoutInflater.inflate(R.layout.layout_cos_sections, cosTypeLinearLayout, false)
+        sectionView.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.GONE
+        sectionView.findViewById<LinearLayout>(R.id.cos_section_alert_transport).visibility=View.GONE
+        (sectionView.findViewById<TextView>(R.id.cos_section_name) as TextView).text = data.label
+        val itemsRecycler=sectionView.findViewById<RecyclerView>(R.id.cos_recycler_items)
+        itemsRecycler.isNestedScrollingEnabled=true
 
         if (!data.short_description.isNullOrBlank()){
-            seccion.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.VISIBLE
-            seccion.findViewById<TextView>(R.id.cos_section_alert_text).text=
+            sectionView.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.VISIBLE
+            sectionView.findViewById<TextView>(R.id.cos_section_alert_text).text=
                     data.short_description
         }
 
@@ -289,11 +289,11 @@ class CosFragment : Fragment() {
         // setFooterSubtotalM2 also skips their totals footer.
         val unavailable=data.code.equals("unavailable", ignoreCase = true)
 
-        recisa.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        itemsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val adaptor = M2CosSectionsRecyclerAdaptor(data.items as ArrayList<Magento2CartItem?>, unavailable) { id, qty, isDededeal ->
             clickUpdateSingle(id,qty,isDededeal)
         }
-        recisa.adapter=adaptor
+        itemsRecycler.adapter=adaptor
         data.items?.forEach {
 
             // A null item is still recorded, under the key "null".
@@ -310,7 +310,7 @@ class CosFragment : Fragment() {
             fbArray.add(bundle)
         }
 
-        return Triple(adaptor, seccion, fbArray)
+        return Triple(adaptor, sectionView, fbArray)
     }
 
     private fun clickUpdateSingle(id: Int, qty: String, isDededeal:Boolean= false) {
@@ -577,10 +577,10 @@ class CosFragment : Fragment() {
     private fun clickUpdate(id:Int, qty: String) {
         // Stored quantities end in ".0". Trimming makes them comparable to the entered string:
         // "2.0" becomes "2" and "10.0" becomes "10".
-        val dif=initialMap[id.toString()]?.trimEnd('0')?.trimEnd('.')
+        val originalQty=initialMap[id.toString()]?.trimEnd('0')?.trimEnd('.')
         // Setting an item back to its original quantity removes it from the pending edits instead
         // of storing a no-op change.
-        if(dif==qty){
+        if(originalQty==qty){
             modificariMap.remove(id)
         }else{
             modificariMap[id]=qty

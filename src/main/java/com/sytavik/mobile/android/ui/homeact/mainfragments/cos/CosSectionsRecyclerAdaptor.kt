@@ -460,11 +460,11 @@ class CosSectionsRecyclerAdaptor(private val itemList: ArrayList<ItemCartDetails
         if (pluralCheck && items!!.sale_coefficient!=1.0)
             baseUnit = items?.base_unit_text_plural
 
-        val unionType= if (newQty==null) items!!.qty!! else newQty * items!!.sale_coefficient!!
+        val qty= if (newQty==null) items!!.qty!! else newQty * items!!.sale_coefficient!!
 
         if (items?.base_unit=="") baseUnit = ""
         else if (items?.base_unit=="") baseUnit = ""
-        else if (items!!.sale_coefficient!! < unionType) return try { items.base_unit_text_plural?.lowercase(Locale.getDefault()) } catch (e:Exception){
+        else if (items!!.sale_coefficient!! < qty) return try { items.base_unit_text_plural?.lowercase(Locale.getDefault()) } catch (e:Exception){
             items.base_unit_text_plural } else try { return baseUnit?.lowercase(Locale.getDefault()) } catch (e:Exception){}
 
         return baseUnit

@@ -176,12 +176,12 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
 
             edittextDialog.setSelectAllOnFocus(true)
 
-            val alp = AlertDialog.Builder(binding.root.context)
+            val qtyDialogBuilder = AlertDialog.Builder(binding.root.context)
 
-            alp.setTitle("Introduceti cantitatea")
-            alp.setView(dialogView)
+            qtyDialogBuilder.setTitle("Introduceti cantitatea")
+            qtyDialogBuilder.setView(dialogView)
 
-            alp.setPositiveButton(
+            qtyDialogBuilder.setPositiveButton(
                 "Aplica"
             ) { dialog, _ ->
 
@@ -205,7 +205,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                 dialog.dismiss()
             }
 
-            val dialog = alp.create()
+            val dialog = qtyDialogBuilder.create()
 
             binding.productCosLayoutProductCantitate.setOnClickListener {
                 edittextDialog.setText(binding.productCosProductCantitate.text)
@@ -384,12 +384,12 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
 
             edittextDialog.setSelectAllOnFocus(true)
 
-            val alp = AlertDialog.Builder(binding.root.context)
+            val qtyDialogBuilder = AlertDialog.Builder(binding.root.context)
 
-            alp.setTitle("Introduceti cantitatea")
-            alp.setView(dialogView)
+            qtyDialogBuilder.setTitle("Introduceti cantitatea")
+            qtyDialogBuilder.setView(dialogView)
 
-            alp.setPositiveButton(
+            qtyDialogBuilder.setPositiveButton(
                 "Aplica"
             ) { dialog, _ ->
 
@@ -413,7 +413,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                 dialog.dismiss()
             }
 
-            val dialog = alp.create()
+            val dialog = qtyDialogBuilder.create()
 
             binding.productCosLayoutProductCantitate.setOnClickListener {
                 edittextDialog.setText(binding.productCosProductCantitate.text)

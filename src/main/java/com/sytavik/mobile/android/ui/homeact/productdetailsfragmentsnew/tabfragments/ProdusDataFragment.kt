@@ -706,7 +706,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
 
     private fun setAvailabilityMagento2(view: View?){
         val layoutShowAvability = arrayOfNulls<String>(1)
-        val robotMessage = view?.findViewById<LinearLayout>(R.id.produs_detail_status_linear)
+        val statusLayout = view?.findViewById<LinearLayout>(R.id.produs_detail_status_linear)
         val mesajaditional = view?.findViewById<TextView>(R.id.produs_text_mesaj_aditional)
         val showPriceLayout = view?.findViewById<LinearLayout>(R.id.produs_detail_price_layout)
         val showQuantityLayout = view?.findViewById<LinearLayout>(R.id.produs_detail_item_count_layout)
@@ -716,7 +716,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         mesajaditional?.visibility = View.GONE
         viewModel.getProductAvailability().observe(viewLifecycleOwner){
             availabilityChanged(
-                robotMessage,
+                statusLayout,
                 this,
                 mesajaditional,
                 layoutShowAvability,
@@ -728,7 +728,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
 
         viewModel.getProductStoreLocation.observe(viewLifecycleOwner){
             storeLocationChanged(
-                robotMessage,
+                statusLayout,
                 layoutShowAvability,
                 it
             )
@@ -1419,7 +1419,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
     // One block per store: the selected store first, then online. The selected store's block
     // also carries its location (layoutShowAvability[0]) once that arrives.
     private fun availabilityChanged(
-        robotMessage: LinearLayout?,
+        statusLayout: LinearLayout?,
         fragment: ProdusDataFragment,
         mesajaditional: TextView?,
         layoutShowAvability: Array<String?>,
@@ -1431,9 +1431,9 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         when (result) {
             is ResultWrapper.Success -> {
                 val availability = result.value
-                robotMessage?.removeAllViews()
+                statusLayout?.removeAllViews()
                 listOfNotNull(availability.current_store, availability.online_store).forEach { store ->
-                    val block = fragment.layoutInflater.inflate(R.layout.layout_produs_detail_availability, robotMessage, false)
+                    val block = fragment.layoutInflater.inflate(R.layout.layout_produs_detail_availability, statusLayout, false)
                     fragment.setAvailabilityCommonData(block, store)
                     block.findViewById<TextView>(R.id.produs_detail_text_disponibil_descriere).run {
                         text = store.delivery_term
@@ -1449,7 +1449,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                             }
                         }
                     }
-                    robotMessage?.addView(block)
+                    statusLayout?.addView(block)
                 }
                 showPriceLayout?.visibility = if (availability.show_price) View.VISIBLE else View.GONE
                 showQuantityLayout?.visibility = if (availability.is_salable == true) View.VISIBLE else View.GONE
@@ -1471,13 +1471,13 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
 
     // The aisle and opening in the selected store, kept for a store block built later.
     private fun storeLocationChanged(
-        robotMessage: LinearLayout?,
+        statusLayout: LinearLayout?,
         layoutShowAvability: Array<String?>,
         result: ResultWrapper<Magento2ProductLocation>
     ) {
         if (result is ResultWrapper.Success && !result.value.row.isNullOrEmpty()) {
             layoutShowAvability[0] = listOfNotNull(result.value.text_row, result.value.text_opening).joinToString(", ")
-            robotMessage?.findViewWithTag<TextView>(STORE_LOCATION_TAG)?.run {
+            statusLayout?.findViewWithTag<TextView>(STORE_LOCATION_TAG)?.run {
                 text = layoutShowAvability[0]
                 visibility = View.VISIBLE
             }

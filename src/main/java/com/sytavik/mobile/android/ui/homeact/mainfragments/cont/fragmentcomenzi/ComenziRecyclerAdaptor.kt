@@ -180,7 +180,7 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
                         img2.visibility = View.VISIBLE
                     }
                     3 -> {
-                        following3(item, binding)
+                        showThreeImages(item, binding)
                     }
                     4 -> {
                         GlideApp.with(root)
@@ -238,7 +238,7 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
          * Same as the first three loads of the 4-product branch, used when the order has exactly 3
          * products.
          */
-        private fun following3(item: Magento2UserOrderItem, binding: LayoutContComandaItemsBinding) {
+        private fun showThreeImages(item: Magento2UserOrderItem, binding: LayoutContComandaItemsBinding) {
 
 
             binding.apply {

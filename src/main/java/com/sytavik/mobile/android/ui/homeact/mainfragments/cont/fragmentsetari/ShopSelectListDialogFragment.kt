@@ -363,8 +363,8 @@ class ShopSelectListDialogFragment : BottomSheetDialogFragment() {
                                     val item = parent.adapter.getItem(position) as Magento2StreetItem
                                     // The street label uses the same "type name" format as the
                                     // list row.
-                                    val vit = LocNameAndId("${item.type!!} ${item.name!!}", item.entity_id!!)
-                                    viewModel.locDataStrada.value = Event(vit)
+                                    val street = LocNameAndId("${item.type!!} ${item.name!!}", item.entity_id!!)
+                                    viewModel.locDataStrada.value = Event(street)
                                     dismiss()
                                 }
                             }

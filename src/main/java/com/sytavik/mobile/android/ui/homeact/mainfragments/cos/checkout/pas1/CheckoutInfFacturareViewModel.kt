@@ -123,11 +123,11 @@ class CheckoutInfFacturareViewModel : ViewModel() {
 
         val dataSourceFactory = object : DataSource.Factory<Int, Magento2Address>() {
             override fun create(): DataSource<Int, Magento2Address> {
-                val movieDataSource = AdreseUserPageSource(viewModelScope, tip)
+                val addressSource = AdreseUserPageSource(viewModelScope, tip)
                 // create() runs on the paging background thread, so postValue is needed; each
                 // invalidation makes a new source, and the switchMap states follow the latest one.
-                sourceLiveData.postValue(movieDataSource)
-                return movieDataSource
+                sourceLiveData.postValue(addressSource)
+                return addressSource
             }
         }
 

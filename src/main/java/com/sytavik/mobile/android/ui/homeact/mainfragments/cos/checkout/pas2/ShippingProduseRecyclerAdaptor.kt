@@ -28,15 +28,15 @@ class ShippingProduseRecyclerAdaptor(
             // base_row_total must be set; a null total throws here. The formatted amount is
             // followed by " lei".
             val priceString = MyUiUtils.TwoDigitFormat(item.base_row_total!!)+" lei"
-            val pens: Spannable = SpannableString(priceString)
+            val priceSpan: Spannable = SpannableString(priceString)
             val orange_sytavik = ContextCompat.getColor(context, R.color.MainOrange);
 
             // Both spans cover only the price text, so the quantity and name keep the default
             // colour and typeface.
-            pens.setSpan(ForegroundColorSpan(orange_sytavik), 0, pens.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            pens.setSpan(MyUiUtils.CustomTypefaceSpanMediumWebfont(context), 0, pens.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            priceSpan.setSpan(ForegroundColorSpan(orange_sytavik), 0, priceSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            priceSpan.setSpan(MyUiUtils.CustomTypefaceSpanMediumWebfont(context), 0, priceSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            spannableStringBuilder.append(pens)
+            spannableStringBuilder.append(priceSpan)
 
             binding.itemCantitateAndNume.setText(spannableStringBuilder)
 

@@ -85,11 +85,11 @@ class BillingFragment : Fragment() {
 
         binding.checkoutButtonPassUrmator.setOnClickListener {
             if (paymentCode != null) {
-                val itemood = arguments?.getParcelableArrayList<Bundle>("com.sytavik.mobile.android.ui.homeact.mainfragments.cos.checkout.argitemlist")
+                val itemBundles = arguments?.getParcelableArrayList<Bundle>("com.sytavik.mobile.android.ui.homeact.mainfragments.cos.checkout.argitemlist")
                 try {
                     val instance = FirebaseAnalytics.getInstance(requireContext())
                     val builder = ParametersBuilder()
-                    builder.param(FirebaseAnalytics.Param.ITEMS, itemood?.toTypedArray() ?: arrayOf())
+                    builder.param(FirebaseAnalytics.Param.ITEMS, itemBundles?.toTypedArray() ?: arrayOf())
                     builder.param(FirebaseAnalytics.Param.CURRENCY, "RON")
                     builder.param(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentTitle.orEmpty())
                     // VALUE is parsed from the displayed total, for example "123.45 lei" becomes
@@ -277,8 +277,8 @@ class BillingFragment : Fragment() {
                 try {
                     // The total is rebuilt from the argument, not from the displayed text, so
                     // switching between paid methods never adds a fee twice.
-                    val pre = arguments?.getString(ARG_TOTAL_PRET)?.toDouble()!! + pret
-                    binding.checkoutPretTotal.text = MyUiUtils.TwoDigitFormat(pre) + " lei"
+                    val totalWithFee = arguments?.getString(ARG_TOTAL_PRET)?.toDouble()!! + pret
+                    binding.checkoutPretTotal.text = MyUiUtils.TwoDigitFormat(totalWithFee) + " lei"
                 } catch (e: Exception) {
                     binding.checkoutPretTotal.text = (arguments?.getString(ARG_TOTAL_PRET)) + " lei"
                 }
@@ -315,8 +315,8 @@ class BillingFragment : Fragment() {
                 checkoutAltaPlata.checkoutPretLivrare.text = MyUiUtils.TwoDigitFormat(pret) + " lei"
                 binding.checkoutBillingOtherCost.addView(checkoutAltaPlata.root)
                 try {
-                    val pre = arguments?.getString(ARG_TOTAL_PRET)?.toDouble()!! + pret
-                    binding.checkoutPretTotal.text = MyUiUtils.TwoDigitFormat(pre) + " lei"
+                    val totalWithFee = arguments?.getString(ARG_TOTAL_PRET)?.toDouble()!! + pret
+                    binding.checkoutPretTotal.text = MyUiUtils.TwoDigitFormat(totalWithFee) + " lei"
                 } catch (e: Exception) {
                     binding.checkoutPretTotal.text = (arguments?.getString(ARG_TOTAL_PRET)) + " lei"
                 }

@@ -70,11 +70,11 @@ class SuccesFragment: Fragment() {
         MyUtils.setCurentScreenData("Pagini checkout", "/checkout/success", FirebaseAnalytics.getInstance(requireContext()))
         // Falls back to an empty cart id when the argument is missing.
         var cartId: String = arguments?.getString(ARG_CART_ID) ?: ""
-        val paylodad = arguments?.getString(ARG_PAYMENT_REQUEST, null)
+        val paymentRequest = arguments?.getString(ARG_PAYMENT_REQUEST, null)
         // The payment request is passed to the view model before the checkout result is requested
         // at the end of this method.
-        if (paylodad!=null){
-            viewModel.putPaymentRequest(paylodad)
+        if (paymentRequest!=null){
+            viewModel.putPaymentRequest(paymentRequest)
         }
 
 
@@ -151,12 +151,12 @@ class SuccesFragment: Fragment() {
     }
 
     private fun feedData(){
-        val obsbad = "Ce putem face pentru a-ti imbunatati experienta? (raspuns optional)"
-        val spannable = SpannableString(obsbad)
+        val improveQuestion = "Ce putem face pentru a-ti imbunatati experienta? (raspuns optional)"
+        val spannable = SpannableString(improveQuestion)
 
         // Set the color of the text after the question mark
-        val startIndex1 = obsbad.indexOf("?") + 1
-        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.Gray)), startIndex1, obsbad.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val startIndex1 = improveQuestion.indexOf("?") + 1
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.Gray)), startIndex1, improveQuestion.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val feedGoodbad = "Ce anume te-a dezamagit in procesul de comanda online din aplicatia Sytavik? (raspuns optional)"
         val spannableBad = SpannableString(feedGoodbad)
