@@ -329,7 +329,7 @@ private var goLogin = true
 
                             //Create date time for order
                             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("RO"))
-                            format.timeZone = TimeZone.getTimeZone("GTM")
+                            format.timeZone = TimeZone.getTimeZone("GMT")
                             // Dates are shown as an unpadded day, the full month name in Romanian
                             // and a 24-hour time. This formatter keeps the device's default time
                             // zone.
@@ -576,7 +576,7 @@ private var goLogin = true
 
                             //Create date time for order
                             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("RO"))
-                            format.timeZone = TimeZone.getTimeZone("GTM")
+                            format.timeZone = TimeZone.getTimeZone("GMT")
                             val format2 = SimpleDateFormat("'din' d MMMM yyyy, 'la' HH:mm", Locale("RO"))
                             var orderColorLabel =
                                 StatusComenzi.values().firstOrNull { a -> a.status == itemComandaFormatRaw?.status }?.frontend_color ?: R.color.Gray

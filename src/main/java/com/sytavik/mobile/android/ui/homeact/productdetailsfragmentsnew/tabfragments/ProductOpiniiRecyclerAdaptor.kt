@@ -42,7 +42,7 @@ class ProductOpiniiRecyclerAdaptor (val manager: LinearLayoutManager,
                 opiniiItemRatingStarts.rating = if (item.rating != null) item.rating!! / 20f else 0f
                 if(item.verified_purchase == true) opiniiItemRatingVerificareAchizitie.visibility = View.VISIBLE else opiniiItemRatingVerificareAchizitie.visibility = View.GONE
                 val DateFormat1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("RO"))
-                DateFormat1.timeZone = TimeZone.getTimeZone("GTM")
+                DateFormat1.timeZone = TimeZone.getTimeZone("GMT")
                 val DateFormat2 = SimpleDateFormat("dd.MM.yyyy", Locale("RO"))
                 val datemmm = if (item.created_at != null) DateFormat1.parse(item.created_at!!) else null
                 timber.log.Timber.d("hhhhh2   $datemmm")

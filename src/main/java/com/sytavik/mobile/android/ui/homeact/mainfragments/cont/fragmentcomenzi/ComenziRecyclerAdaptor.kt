@@ -112,7 +112,7 @@ class ComenziRecyclerAdaptor : PagedListAdapter<Magento2UserOrderItem, RecyclerV
                 // Any parse or format failure hides the date view rather than leaving stale text
                 // from a recycled row.
                 try {
-                    val TIMEZONE = "GTM"
+                    val TIMEZONE = "GMT"
                     val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("RO"))
                     df.timeZone = TimeZone.getTimeZone(TIMEZONE)
                     // Output uses Romanian month names and the device's default time zone. The

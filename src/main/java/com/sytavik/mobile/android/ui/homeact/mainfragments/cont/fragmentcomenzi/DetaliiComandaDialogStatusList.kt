@@ -88,7 +88,7 @@ class DetaliiComandaDialogStatusList : DialogFragment() {
             fun bind(item: Magento2UserOrderStatuse?, position: Int) {
                 val customLocale = Locale("RO")
                 val iso8601Format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", customLocale)
-                iso8601Format.timeZone = TimeZone.getTimeZone("GTM")
+                iso8601Format.timeZone = TimeZone.getTimeZone("GMT")
 
                 val customLocale2 = Locale("RO")
                 val regularFormat = SimpleDateFormat("'din' d MMMM yyyy, 'la' HH:mm", customLocale2)

@@ -238,7 +238,7 @@ class DetaliiComandaFragment : Fragment() {
     private fun formatDate(date: String?): String {
         return try {
             val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("RO"))
-            df.timeZone = TimeZone.getTimeZone("GTM")
+            df.timeZone = TimeZone.getTimeZone("GMT")
             date?.let { SimpleDateFormat("'din' d MMMM yyyy, 'la' HH:mm", Locale("RO")).format(df.parse(it)!!) } ?: ""
         } catch (e: Exception) {
             ""
