@@ -36,7 +36,6 @@ import com.sytavik.mobile.android.models.PriceAttrs
 import com.sytavik.mobile.android.models.SearchQueryData
 import com.sytavik.mobile.android.modelsMagento2.M2CategoryFromSearch
 import com.sytavik.mobile.android.modelsMagento2.M2Products
-import com.sytavik.mobile.android.modelsMagento2.M2SearchDataSolrResponse
 import com.sytavik.mobile.android.modelsMagento2.M2SimpleCategoryData
 import com.sytavik.mobile.android.repository.ResultWrapper
 import com.sytavik.mobile.android.ui.common.LollipopFixedWebView
@@ -417,13 +416,13 @@ class ProductListFragmentnew : Fragment() {
         productListViewModel.getCategoryList().observe(viewLifecycleOwner) { data ->
 
             if (data is ResultWrapper.Success) {
-                val products: M2Products? = (data.value as M2SearchDataSolrResponse?)?.products
-                val categoriesSearchList: List<M2CategoryFromSearch>? = (data.value as M2SearchDataSolrResponse?)?.categories
-                val category: M2SimpleCategoryData? = (data.value as M2SearchDataSolrResponse?)?.category
+                val products: M2Products? = data.value?.products
+                val categoriesSearchList: List<M2CategoryFromSearch>? = data.value?.categories
+                val category: M2SimpleCategoryData? = data.value?.category
 
                 // Stored so it can be forwarded to the no-items screen. It is "" when the response
                 // has none.
-                searchTrackID = (data.value as M2SearchDataSolrResponse?)?.trackingId ?: ""
+                searchTrackID = data.value?.trackingId ?: ""
                 category?.let {
 
                     // When the response names a category, it overrides the argument title and the
@@ -443,21 +442,21 @@ class ProductListFragmentnew : Fragment() {
                         listareNrProduse.text = showNrProd(products?.total_item_count)
                     }
 
-                    else -> when ((data.value as M2SearchDataSolrResponse?)?.categories.isNullOrEmpty()) {
+                    else -> when (data.value?.categories.isNullOrEmpty()) {
                         true -> {
                             catalogProductListRecycle.visibility = View.GONE
                             listareNrProduse.text = showNrProd(products?.total_item_count)
                         }
 
                         else -> {
-                            if ((data.value as M2SearchDataSolrResponse?)?.categories?.size == 1) {
+                            if (data.value?.categories?.size == 1) {
 
                                 catalogProductListRecycle.visibility = View.GONE
                                 listareNrProduse.text = showNrProd(products?.total_item_count)
                             } else {
 
                                 catalogProductListRecycle.visibility = View.VISIBLE
-                                adaptorCat.setData((data.value as M2SearchDataSolrResponse?)?.categories as ArrayList<M2CategoryFromSearch>)
+                                adaptorCat.setData(data.value?.categories as ArrayList<M2CategoryFromSearch>)
                                 listareNrProduse.text = showNrProdWhitCat(total = products?.total_item_count, catCount = categoriesSearchList?.size)
                             }
                         }

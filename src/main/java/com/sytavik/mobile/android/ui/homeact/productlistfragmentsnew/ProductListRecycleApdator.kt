@@ -513,7 +513,7 @@ class ProductListRecycleApdator(
                     is ResultWrapper.Success -> {
                         // A false value means the server did not remove the item. The box stays
                         // checked and the cache is untouched.
-                        if (wrapResult.value as Boolean) {
+                        if (wrapResult.value) {
                             holder.binding.productItemVerticalFavorite.isChecked = false
                             (holder.itemView.context.applicationContext as AppSytavik).user_2.whisList?.remove(
                                 productSku

@@ -275,7 +275,7 @@ class CosFragment : Fragment() {
         val sectionView = layoutInflater.inflate(R.layout.layout_cos_sections, cosTypeLinearLayout, false)
         sectionView.findViewById<LinearLayout>(R.id.cos_section_alert).visibility=View.GONE
         sectionView.findViewById<LinearLayout>(R.id.cos_section_alert_transport).visibility=View.GONE
-        (sectionView.findViewById<TextView>(R.id.cos_section_name) as TextView).text = data.label
+        sectionView.findViewById<TextView>(R.id.cos_section_name).text = data.label
         val itemsRecycler=sectionView.findViewById<RecyclerView>(R.id.cos_recycler_items)
         itemsRecycler.isNestedScrollingEnabled=true
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PageKeyedDataSource
 
-import com.sytavik.mobile.android.modelsMagento2.Magento2ProductReview
 import com.sytavik.mobile.android.modelsMagento2.ReviewItem
 import com.sytavik.mobile.android.repository.Repository
 import com.sytavik.mobile.android.repository.ResultWrapper
@@ -43,7 +42,7 @@ class ProductOpiniiPageDataSource (
                     is ResultWrapper.Success -> {
                         stateInitial.postValue(Event(State.DONE))
                         updateState(State.DONE)
-                        val res = call.value as Magento2ProductReview?
+                        val res = call.value
                         val nextpage = res?.page?.plus(1)
                         // The callback runs only on Success with non-null items.
                         res?.items?.let {
@@ -77,7 +76,7 @@ class ProductOpiniiPageDataSource (
                 when (call) {
                     is ResultWrapper.Success -> {
                         updateState(State.DONE)
-                        val res = call.value as Magento2ProductReview?
+                        val res = call.value
                         val nextpage = res?.page?.plus(1)
                         res?.items?.let { callback.onResult(it, nextpage) }
                     }

@@ -62,7 +62,7 @@ class ProductSpecificatiiFragment : Fragment() {
         textGhid = view.findViewById(R.id.text_ghid)
 
         recyclerViewTech =
-            view.findViewById(R.id.produs_specification_technical_recycler) as RecyclerView
+            view.findViewById<RecyclerView>(R.id.produs_specification_technical_recycler)
         recyclerViewTech.layoutManager =
             LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false)
         // Starts empty; setDataTechnical fills it when prAllBlocks emits.
@@ -72,7 +72,7 @@ class ProductSpecificatiiFragment : Fragment() {
         produsShareViewModel.prDetails.observe(viewLifecycleOwner) { res ->
 
             val viewGroup =
-                view.findViewById<View>(R.id.produs_specification_linearlayout_list) as LinearLayout
+                view.findViewById<LinearLayout>(R.id.produs_specification_linearlayout_list)
             // Each emission rebuilds the sections, so the old ones are removed first to avoid
             // stacking duplicates.
             viewGroup.removeAllViews()
@@ -85,7 +85,7 @@ class ProductSpecificatiiFragment : Fragment() {
                 )
 
                 val tv = add_view.findViewById<TextView>(R.id.specificatii_item_title)
-                val rv = add_view.findViewById(R.id.specificatiiReciclerView) as RecyclerView
+                val rv = add_view.findViewById<RecyclerView>(R.id.specificatiiReciclerView)
 
                 tv.visibility = View.GONE
                 rv.layoutManager = LinearLayoutManager(this.activity, LinearLayout.VERTICAL, false)
@@ -99,7 +99,7 @@ class ProductSpecificatiiFragment : Fragment() {
                             R.layout.layout_produs_specificatii_recycler_items, viewGroup, false
                         )
                         val tv = add_view.findViewById<TextView>(R.id.specificatii_item_title)
-                        val rv = add_view.findViewById(R.id.specificatiiReciclerView) as RecyclerView
+                        val rv = add_view.findViewById<RecyclerView>(R.id.specificatiiReciclerView)
 
                         tv.text = item?.name
                         rv.layoutManager =
