@@ -6,7 +6,7 @@ import com.sytavik.mobile.android.network.RestService
 import com.sytavik.mobile.android.utils.PrefUtils
 import retrofit2.Response
 
-suspend fun getSearch(data: SearchQueryData, pageNr: Int, perPage: Int? = 10): Response<M2SearchDataSolrResponse> {
+suspend fun getSearch(data: SearchQueryData, pageNr: Int, perPage: Int? = Repository.PER_PAGE): Response<M2SearchDataSolrResponse> {
     // LinkedHashMap sends parameters in insertion order; rewriting a key keeps its first position.
     val queryBody = LinkedHashMap<String, String>()
 
@@ -23,7 +23,7 @@ suspend fun getSearch(data: SearchQueryData, pageNr: Int, perPage: Int? = 10): R
 
     queryBody["page"] = pageNr.toString()
     // An explicit null perPage still falls back to 10.
-    queryBody["per_page"] = (perPage ?: 10).toString()
+    queryBody["per_page"] = (perPage ?: Repository.PER_PAGE).toString()
 
     // Any null attr entry or null value throws NullPointerException; the index lets each entry
     // build its own key.

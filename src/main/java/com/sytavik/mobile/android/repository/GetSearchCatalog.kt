@@ -6,7 +6,7 @@ import com.sytavik.mobile.android.network.RestService
 import com.sytavik.mobile.android.utils.PrefUtils
 import retrofit2.Response
 
-suspend fun getSearchCatalog(data: SearchQueryData, pageNr: Int, perPage: Int? = 10): Response<M2SearchDataSolrResponse> {
+suspend fun getSearchCatalog(data: SearchQueryData, pageNr: Int, perPage: Int? = Repository.PER_PAGE): Response<M2SearchDataSolrResponse> {
     val queryBody = LinkedHashMap<String, String>()
 
     // Unlike getSearch, term and category are not query parameters; category goes in the path
@@ -21,7 +21,7 @@ suspend fun getSearchCatalog(data: SearchQueryData, pageNr: Int, perPage: Int? =
 
     queryBody["page"] = pageNr.toString()
     // An explicit null perPage still falls back to 10.
-    queryBody["per_page"] = (perPage ?: 10).toString()
+    queryBody["per_page"] = (perPage ?: Repository.PER_PAGE).toString()
 
     // Null attr entries or values throw NullPointerException, as do null price bounds below.
     data.attr?.forEachIndexed { index, attr -> queryBody[attr?.getAttrCode(index)!!] = attr?.getAttrValue()!! }

@@ -10,5 +10,5 @@ suspend fun getProductReviews(
     perPage: Int?
 ) : Response<Magento2ProductReview>{
     // A null perPage falls back to 10 reviews per page.
-    return Repository.retrofitServiceMagento2.getProductReviews(sku, order, pageNr, perPage ?: 10)
+    return Repository.retrofitServiceMagento2.getProductReviews(sku, order, pageNr, perPage ?: Repository.PER_PAGE)
 }

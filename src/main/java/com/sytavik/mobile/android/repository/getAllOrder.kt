@@ -5,6 +5,6 @@ import retrofit2.Response
 
 suspend fun getAllOrder(pageNr: Int, perPage:Int?): Response<Magento2UserOrderPayload> {
     // Same default as active orders: null perPage becomes 10, anything else passes through.
-    val pageLimit = perPage?:10
+    val pageLimit = perPage?:Repository.PER_PAGE
     return Repository.retrofitServiceMagento2.getUserOrders(pageNr = pageNr, pageLimit = pageLimit)
 }
