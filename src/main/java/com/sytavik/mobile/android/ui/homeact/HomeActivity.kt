@@ -755,7 +755,7 @@ class HomeActivity : AppCompatActivity(),
         (application as AppSytavik).setHomeActive(true)
         super.onResume()
         if ((application as AppSytavik).user_2.isLogin) {
-            homeViewModel.checkUserActive().observe(this, HomeActivityOnResume1(this))
+            homeViewModel.checkUserActive().observe(this, SessionCheckObserver(this))
         }
     }
 

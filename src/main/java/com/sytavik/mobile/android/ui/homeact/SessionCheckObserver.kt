@@ -12,7 +12,7 @@ import com.sytavik.mobile.android.utils.PrefUtils
  * Acts only on GenericError; success and every other result are ignored, so the stored session is
  * left as it is.
  */
-internal class HomeActivityOnResume1(private val activity: HomeActivity) : Observer<ResultWrapper<Magento2UserDetails>> {
+internal class SessionCheckObserver(private val activity: HomeActivity) : Observer<ResultWrapper<Magento2UserDetails>> {
     override fun onChanged(it: ResultWrapper<Magento2UserDetails>) = when (it) {
         // User details could not be loaded: log out, ensure a cart id exists and go to the home screen
         is ResultWrapper.GenericError -> {
