@@ -439,7 +439,7 @@ class HomeActivity : AppCompatActivity(),
                 val token = task.result
                 PrefUtilsNotif.pushToken = token
                 homeViewModel.sendNotifData(token)
-                    .observe(this@HomeActivity, HomeActivitySetPushToken11)
+                    .observe(this@HomeActivity, PushTokenResultLogger)
                 Timber.d("TagTokenPush: " + token)
             }
         )

@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Only logs the push-token result; success and failure are treated alike.
  */
-internal object HomeActivitySetPushToken11 : Observer<ResultWrapper<*>> {
+internal object PushTokenResultLogger : Observer<ResultWrapper<*>> {
     override fun onChanged(it: ResultWrapper<*>) {
         Timber.d("TagTokenPush   ------     $it")
     }
