@@ -96,16 +96,10 @@ class DownloadService : IntentService("Download Service") {
                 is ResultWrapper.Success -> {
                     downloadFile(response.value)
                 }
-                is ResultWrapper.GenericError -> {
+                else -> {
                     notificationManager.cancel(orderId)
                     // A max of 0 with indeterminate false removes the bar, and re-posting under
                     // the same id replaces the progress notification.
-                    notificationBuilder.setProgress(0, 0, false)
-                    notificationBuilder.setContentText("Error")
-                    notificationManager.notify(orderId, notificationBuilder.build())
-                }
-                else -> {
-                    notificationManager.cancel(orderId)
                     notificationBuilder.setProgress(0, 0, false)
                     notificationBuilder.setContentText("Error")
                     notificationManager.notify(orderId, notificationBuilder.build())

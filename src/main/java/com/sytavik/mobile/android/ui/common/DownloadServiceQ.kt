@@ -117,12 +117,6 @@ class DownloadServiceQ : IntentService("Download ServiceQ") {
                 is ResultWrapper.Success -> {
                     downloadFile(response.value)
                 }
-                is ResultWrapper.GenericError -> {
-                    notificationManager.cancel(orderId)
-                    notificationBuilder.setProgress(0, 0, false)
-                    notificationBuilder.setContentText("Error")
-                    notificationManager.notify(orderId, notificationBuilder.build())
-                }
                 else -> {
                     notificationManager.cancel(orderId)
                     notificationBuilder.setProgress(0, 0, false)
