@@ -45,6 +45,42 @@ class CartRulesTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cosLinearTotal).visibility)
     }
 
+    /** A second delete tapped while the first row is being removed takes its own line, not the one at its old place. */
+    @Test
+    fun quickDeletesRemoveTheTappedLines() {
+        env.guest()
+        env.add("100001")
+        env.add("100007")
+        val activity = env.launch(R.id.navigation_cos)
+        val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
+        env.waitUntil("cart loaded") { activity.findViewById<View>(R.id.layout_loading).visibility == View.GONE && lists.childCount > 0 }
+
+        env.rows(lists.getChildAt(0).findViewById(R.id.cos_recycler_items)).forEach { it.findViewById<View>(R.id.product_cos_delete).performClick() }
+        env.waitUntil("both lines removed on the server") { "\"sku\"" !in env.cart() }
+    }
+
+    /** A row reused for another line shows that line's image and opens only that line's page. */
+    @Test
+    fun reusedRowShowsAndOpensItsOwnLine() {
+        env.customer()
+        env.addDeal(1)
+        env.add("100001")
+        val activity = env.launch(R.id.navigation_cos)
+        val lists = activity.findViewById<ViewGroup>(R.id.cos_item_lists)
+        env.waitUntil("cart loaded") { activity.findViewById<View>(R.id.layout_loading).visibility == View.GONE && lists.childCount > 0 }
+
+        val list = lists.getChildAt(0).findViewById<RecyclerView>(R.id.cos_recycler_items)
+        val (deal, product) = env.rows(list).partition { "Un pachet contine:" in env.texts(it) }.let { (d, p) -> list.getChildViewHolder(d.single()) to list.getChildViewHolder(p.single()) }
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val dealAt = deal.adapterPosition
+        adapter.bindViewHolder(deal, product.adapterPosition)
+        assertEquals(View.VISIBLE, deal.itemView.findViewById<View>(R.id.product_cos_image).visibility)
+        adapter.bindViewHolder(product, dealAt)
+        product.itemView.findViewById<View>(R.id.layoutImageDescriere).performClick()
+        env.idle()
+        assertEquals(R.id.navigation_cos, activity.navController.currentDestination?.id)
+    }
+
     /** A checkout step answered with 322 (the cart changed) shows the message and returns to the cart. */
     @Test
     fun status322ReturnsToTheCart() {

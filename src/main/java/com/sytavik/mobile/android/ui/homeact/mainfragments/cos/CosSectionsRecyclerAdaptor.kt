@@ -290,8 +290,8 @@ class CosSectionsRecyclerAdaptor(private val itemList: ArrayList<ItemCartDetails
             }
             if (palet?.visibility == true)
             {
-                binding.layoutImageDescriere.setOnClickListener {view->
-                    view.findNavController().navigate(R.id.action_global_productDetailsFragment, Bundle().apply { putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName",produs?.name);putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku",palet?.sku) })
+                binding.layoutImageDescrierePalet.setOnClickListener {view->
+                    view.findNavController().navigate(R.id.action_global_productDetailsFragment, Bundle().apply { putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName",palet?.name);putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku",palet?.sku) })
 
                 }
             }

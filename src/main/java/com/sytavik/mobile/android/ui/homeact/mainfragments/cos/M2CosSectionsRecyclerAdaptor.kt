@@ -70,7 +70,10 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                 holder.bind(items, clickItem)
             }
             holder.binding.productCosDelete.setOnClickListener {
-
+                // The row's place now, not the one it was bound at: an earlier removal may have
+                // moved it, and a row already removed has none.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemList.removeAt(position)
 
                 notifyItemRemoved(position)
@@ -88,6 +91,8 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
 
 
             holder.binding.productCosDelete.setOnClickListener {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemList.removeAt(position)
 
                 notifyItemRemoved(position)
@@ -120,6 +125,10 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
 
             binding.produsCosItemCountLayout.visibility = View.VISIBLE
 
+            // A recycled row may come from an item without an image or out of stock (hideView).
+            binding.productCosImage.visibility = View.VISIBLE
+            binding.productCosPrice.visibility = View.VISIBLE
+
             if( item.is_clickable == true && item.is_dededeal != true){
                 binding.layoutImageDescriere.setOnClickListener {
                     it.findNavController().navigate(R.id.action_global_productDetailsFragment, Bundle().apply {
@@ -127,7 +136,7 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                         putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku", item.sku)
                     })
                 }
-            }
+            } else binding.layoutImageDescriere.setOnClickListener(null)
 
             binding.layoutCosTextNume.text = item.name
             MyCartUtils.getHumanSaleText(item.measurement, cartQty = item.qty)?.let {
@@ -306,6 +315,10 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
 
             binding.productCosLayoutProductCantitatePalet.visibility = View.VISIBLE
 
+            binding.productCosPrice.visibility = View.VISIBLE
+
+            binding.layoutImageDescrierePalet.visibility = View.VISIBLE
+
             if( item.is_clickable == true){
                 binding.layoutImageDescriere.setOnClickListener {
                     it.findNavController().navigate(R.id.action_global_productDetailsFragment, Bundle().apply {
@@ -313,15 +326,15 @@ class M2CosSectionsRecyclerAdaptor (private val itemList: ArrayList<Magento2Cart
                         putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku", item.sku)
                     })
                 }
-            }
+            } else binding.layoutImageDescriere.setOnClickListener(null)
             if( palet?.is_clickable == true){
-                binding.layoutImageDescriere.setOnClickListener {
+                binding.layoutImageDescrierePalet.setOnClickListener {
                     it.findNavController().navigate(R.id.action_global_productDetailsFragment, Bundle().apply {
-                        putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName", item.name)
+                        putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productName", palet!!.name)
                         putString("com.sytavik.mobile.android.ui.homeact.productdetailsfragmentsnew.productSku", palet!!.sku)
                     })
                 }
-            }
+            } else binding.layoutImageDescrierePalet.setOnClickListener(null)
 
             binding.cosLayoutStocInsuficient.visibility = View.GONE
 
