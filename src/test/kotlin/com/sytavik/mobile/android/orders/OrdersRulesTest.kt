@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.sytavik.mobile.android.R
 import com.sytavik.mobile.android.ui.homeact.mainfragments.cont.fragmentcomenzi.ComenziActiveFragment
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.Order
+import stubserver.OrderLine
 
 /** The rules the order screens rest on: which tab an order is in, when it can be cancelled, the status order. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +75,25 @@ class OrdersRulesTest {
         assertEquals(labels, rows.map { it.findViewById<TextView>(R.id.cont_status_comanda_status).text.toString() })
         assertEquals(View.GONE, rows.last().findViewById<View>(R.id.cont_status_comanda_list_line_progress).visibility)
         assertEquals(View.VISIBLE, rows.first().findViewById<View>(R.id.cont_status_comanda_list_line_progress).visibility)
+    }
+
+    /** A product row reused, as scrolling reuses it, for a product that is no longer sold opens nothing. */
+    @Test
+    fun reusedRowOfAProductNoLongerSoldOpensNothing() {
+        val o = env.server.store.orders.single { it.incrementId == "100000001" }
+        env.server.store.orders += Order(9010, "100000010", o.customerId, o.createdAt, o.status, o.history,
+            o.lines + OrderLine(9011, "999999", "Produs retras", 10.0, 1.0), o.shippingCost, o.shippingFee, o.paymentFee,
+            o.shippingMethod, o.paymentMethod, o.shippingAddress, o.billingAddress, null, o.quoteId, o.shopName, listOf())
+        env.open(R.id.detaliiComandaFragment, bundleOf(DetaliiComandaFragment.ARG_ENTITY_ID to "100000010"))
+        env.waitUntil("the order") { env.text(R.id.cont_detalii_comanda_nr).endsWith("100000010") }
+        val list = env.screen.findViewById<RecyclerView>(R.id.cont_detalii_comanda_produse)
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0) }
+        adapter.bindViewHolder(row, 2)
+        Navigation.setViewNavController(row.itemView, env.activity.navController)
+        row.itemView.performClick()
+        env.idle()
+        assertEquals(R.id.detaliiComandaFragment, env.destination)
     }
 
     /** With no orders the page offers shopping instead, which goes to the home screen. */

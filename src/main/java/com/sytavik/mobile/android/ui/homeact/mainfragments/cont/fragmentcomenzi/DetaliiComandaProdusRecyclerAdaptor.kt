@@ -173,6 +173,6 @@ class DetaliiComandaProdusRecyclerAdaptor(
 
                     navController.navigate(R.id.action_global_productDetailsFragment, bundle)
                 }
-            }
+            } else holder.itemView.setOnClickListener(null)
     }
 }
