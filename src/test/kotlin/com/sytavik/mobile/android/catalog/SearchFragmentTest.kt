@@ -53,6 +53,10 @@ class SearchFragmentTest {
         assertEquals(View.VISIBLE, s.view<View>(R.id.search_linearlayout_recyclerview_2).visibility)
         assertEquals(listOf("Gradina", "Unelte gradina", "Mobilier gradina"), s.rows(R.id.search_recyclerview_2))
 
+        s.view<EditText>(R.id.search_text).text.delete(6, 7) // one character erased: "gradin"
+        s.waitUntil("suggestions for gradin") { s.rows(R.id.search_recyclerview_1).let { r -> r.isNotEmpty() && r.all { it.contains("gradin", true) } } }
+        assertEquals("Sugestii de cautare", s.view<TextView>(R.id.search_text_recyclerview_1).text)
+
         s.view<EditText>(R.id.search_text).setText("")
         s.waitUntil("popular searches") { s.view<TextView>(R.id.search_text_recyclerview_1).text == "Cautari populare" }
         s.waitUntil("popular list") { s.rows(R.id.search_recyclerview_1) == listOf("bormasina", "ciment", "furtun gradina", "caramida", "bec led") }

@@ -114,7 +114,7 @@ class SearchFragment : Fragment() {
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     Timber.d("textwa  "+p0+"- "+p1+"- "+p2+"- "+p3+" ")
-                    if(p3>0){
+                    if(!p0.isNullOrEmpty()){
                         titluSearch1.setText("Sugestii de cautare")
                         searchCloseImg.visibility = View.VISIBLE
                         viewModel.search(p0.toString().trimStart().trimEnd())
