@@ -874,6 +874,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
                 )
             ),0,value.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
+            view?.findViewById<TextView>(R.id.product_item_old_price)?.visibility = View.VISIBLE
             if (it.alternative_price?.show_as_primary == true && it.alternative_price?.special_price!= null){
                view?.findViewById<TextView>(
                    R.id.product_item_old_price
@@ -909,7 +910,7 @@ class ProdusDataFragment : Fragment(), View.OnClickListener {
         var multi = 1
         val saleCoeOrNull = it?.unit_measurement?.sale_coefficient?.toDouble()
         produsShareViewModel.initalQuantity.postValue(saleCoeOrNull)
-        val saleCoe = saleCoeOrNull!!
+        val saleCoe = saleCoeOrNull ?: 1.0
         var inputValue = "${multi*saleCoe}"
             .trimEnd('0').trimEnd(*charArrayOf())
         textCantitate.text = inputValue
