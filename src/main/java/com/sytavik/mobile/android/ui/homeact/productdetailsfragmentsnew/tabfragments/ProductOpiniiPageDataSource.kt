@@ -53,10 +53,14 @@ class ProductOpiniiPageDataSource (
                             )
                         }
                     }
-                    else -> {}
+                    else -> {
+                        stateInitial.postValue(Event(State.ERROR))
+                        updateState(State.ERROR)
+                    }
                 }
             } catch (exception: Exception) {
-
+                stateInitial.postValue(Event(State.ERROR))
+                updateState(State.ERROR)
             }
         }
     }
@@ -80,10 +84,10 @@ class ProductOpiniiPageDataSource (
                         val nextpage = res?.page?.plus(1)
                         res?.items?.let { callback.onResult(it, nextpage) }
                     }
-                    else -> {}
+                    else -> updateState(State.ERROR)
                 }
             } catch (exception: Exception) {
-
+                updateState(State.ERROR)
             }
         }
     }
