@@ -617,7 +617,7 @@ interface Api {
     suspend fun getProductMetaDescription(@Path("product_id") productId: String): Response<SytavikResponse<HomeMetaPayload>>
 
     @GET("product/{product_id}/images")
-    suspend fun img3()
+    suspend fun img3(@Path("product_id") productId: String)
 
     @GET("product/{scanId}/scan")
     suspend fun getScanSku(
