@@ -329,7 +329,7 @@ class ShopSelectFragmentNew : Fragment() {
             .addOnFailureListener { e ->
                 if (e is ResolvableApiException) {
                     try {
-                        e.startResolutionForResult(requireActivity(), REQUEST_CHECK_SETTINGS)
+                        startIntentSenderForResult(e.resolution.intentSender, REQUEST_CHECK_SETTINGS, null, 0, 0, 0, null)
                     } catch (ex: Exception) {
                         basicAlert()
                     }
