@@ -140,6 +140,14 @@ class ShippingLivrareRecyclerAdaptor(
     inner class ViewHolder(val binding: LayoutCheckoutModLivrareItem2Binding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultTitleColors = binding.checkouNumeCurier.textColors
+
+        /** The row's border and mark: orange and ticked when chosen, gray and empty otherwise. */
+        private fun showChecked(checked: Boolean) {
+            val context = binding.root.context
+            binding.root.background = ContextCompat.getDrawable(context, if (checked) R.drawable.box_border_orange else R.drawable.box_border_gray)
+            binding.checkoutAdreseItemsCheck.background = ContextCompat.getDrawable(context, if (checked) R.drawable.ic_checkbox else R.drawable.ic_circle_empty)
+        }
+
         fun bind(item: ShippingPayloadM2ShippingMethod, isExpanded: Boolean) {
             val context = binding.root.context
             // Holders are recycled, so the optional courier views are hidden first and only
@@ -169,48 +177,13 @@ class ShippingLivrareRecyclerAdaptor(
                 }
                 binding.checkouDescriereLivCurier.text = item.method_description
                 binding.checkouTermenLivCurier.visibility = View.GONE
-                binding.root.background =
-                    ContextCompat.getDrawable(context, R.drawable.box_border_gray)
-                binding.checkoutAdreseItemsCheck.background =
-                    ContextCompat.getDrawable(
-                        context,
-                        R.drawable.ic_circle_empty
-                    )
+                showChecked(false)
                 binding.lockerLayout.visibility = View.GONE
             } else {
                 binding.checkouNumeCurier.setTextColor(defaultTitleColors)
-                if (adapterPosition == checkPozition) {
-                    binding.root.background = ContextCompat.getDrawable(
-                        context,
-                        R.drawable.box_border_orange
-                    )
-                    binding.checkoutAdreseItemsCheck.background =
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.ic_checkbox
-                        )
-                } else {
-                    binding.root.background =
-                        ContextCompat.getDrawable(context, R.drawable.box_border_gray)
-                    binding.checkoutAdreseItemsCheck.background =
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.ic_circle_empty
-                        )
-                }
                 // With a single method, the row is always drawn as selected, whatever
                 // checkPozition holds.
-                if (shipMethodList.size == 1) {
-                    binding.root.background = ContextCompat.getDrawable(
-                        context,
-                        R.drawable.box_border_orange
-                    )
-                    binding.checkoutAdreseItemsCheck.background =
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.ic_checkbox
-                        )
-                }
+                showChecked(adapterPosition == checkPozition || shipMethodList.size == 1)
 
                 if (isExpanded) {
                     binding.lockerLayout.visibility = View.VISIBLE
@@ -249,15 +222,7 @@ class ShippingLivrareRecyclerAdaptor(
                         // The selection is written during bind so that a later click compares
                         // against this row as the previous selection.
                         checkPozition = adapterPosition
-                        binding.root.background = ContextCompat.getDrawable(
-                            context,
-                            R.drawable.box_border_orange
-                        )
-                        binding.checkoutAdreseItemsCheck.background =
-                            ContextCompat.getDrawable(
-                                context,
-                                R.drawable.ic_checkbox
-                            )
+                        showChecked(true)
                         // A missing price is reported as 0.0 here. code must be non-null.
                         itemSelectClickListener(
                             item.price ?: 0.0, item.shipping_fee_label,
